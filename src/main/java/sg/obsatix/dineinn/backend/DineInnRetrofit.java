@@ -1,0 +1,31 @@
+package sg.obsatix.dineinn.backend;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import sg.obsatix.dineinn.connection.DineInnOkHttpClient;
+
+import timber.log.Timber;
+
+public class DineInnRetrofit {
+
+    private static Retrofit retrofit;
+
+    private DineInnRetrofit() {
+    }
+
+    public static Retrofit getInstance() {
+        if (retrofit == null) {
+            retrofit = new Retrofit.Builder()
+                    .client(DineInnOkHttpClient.getInstance())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .baseUrl("https://api.example/api/v1/")
+                    .build();
+
+            Timber.d("Retrofit instance created");
+        }
+
+        return retrofit;
+    }
+
+}

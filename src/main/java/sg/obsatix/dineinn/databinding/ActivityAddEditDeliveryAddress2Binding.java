@@ -1,0 +1,200 @@
+package sg.obsatix.dineinn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import sg.obsatix.dineinn.R;
+
+@SuppressWarnings("all")
+public final class ActivityAddEditDeliveryAddress2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button buttonSave;
+
+  @NonNull
+  public final EditText editTextAddress;
+
+  @NonNull
+  public final EditText editTextAddressName;
+
+  @NonNull
+  public final EditText editTextContactNo;
+
+  @NonNull
+  public final EditText editTextFirstName;
+
+  @NonNull
+  public final EditText editTextLastName;
+
+  @NonNull
+  public final EditText editTextUnitNo;
+
+  @NonNull
+  public final ImageView imageFlag;
+
+  @NonNull
+  public final LinearLayout layoutAddress;
+
+  @NonNull
+  public final LinearLayout layoutContactNumber;
+
+  @NonNull
+  public final TextView textCountryCode;
+
+  @NonNull
+  public final TextView textUnableToFindAddress;
+
+  @NonNull
+  public final TextView textViewAddressTitle;
+
+  private ActivityAddEditDeliveryAddress2Binding(@NonNull LinearLayout rootView,
+      @NonNull Button buttonSave, @NonNull EditText editTextAddress,
+      @NonNull EditText editTextAddressName, @NonNull EditText editTextContactNo,
+      @NonNull EditText editTextFirstName, @NonNull EditText editTextLastName,
+      @NonNull EditText editTextUnitNo, @NonNull ImageView imageFlag,
+      @NonNull LinearLayout layoutAddress, @NonNull LinearLayout layoutContactNumber,
+      @NonNull TextView textCountryCode, @NonNull TextView textUnableToFindAddress,
+      @NonNull TextView textViewAddressTitle) {
+    this.rootView = rootView;
+    this.buttonSave = buttonSave;
+    this.editTextAddress = editTextAddress;
+    this.editTextAddressName = editTextAddressName;
+    this.editTextContactNo = editTextContactNo;
+    this.editTextFirstName = editTextFirstName;
+    this.editTextLastName = editTextLastName;
+    this.editTextUnitNo = editTextUnitNo;
+    this.imageFlag = imageFlag;
+    this.layoutAddress = layoutAddress;
+    this.layoutContactNumber = layoutContactNumber;
+    this.textCountryCode = textCountryCode;
+    this.textUnableToFindAddress = textUnableToFindAddress;
+    this.textViewAddressTitle = textViewAddressTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityAddEditDeliveryAddress2Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAddEditDeliveryAddress2Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_add_edit_delivery_address2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAddEditDeliveryAddress2Binding bind(@NonNull View rootView) {
+    // Any lookup that fails breaks out with the id of the missing view.
+    int id;
+    missingId: {
+      id = R.id.buttonSave;
+      Button buttonSave = ViewBindings.findChildViewById(rootView, id);
+      if (buttonSave == null) {
+        break missingId;
+      }
+
+      id = R.id.editTextAddress;
+      EditText editTextAddress = ViewBindings.findChildViewById(rootView, id);
+      if (editTextAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.editTextAddressName;
+      EditText editTextAddressName = ViewBindings.findChildViewById(rootView, id);
+      if (editTextAddressName == null) {
+        break missingId;
+      }
+
+      id = R.id.editTextContactNo;
+      EditText editTextContactNo = ViewBindings.findChildViewById(rootView, id);
+      if (editTextContactNo == null) {
+        break missingId;
+      }
+
+      id = R.id.editTextFirstName;
+      EditText editTextFirstName = ViewBindings.findChildViewById(rootView, id);
+      if (editTextFirstName == null) {
+        break missingId;
+      }
+
+      id = R.id.editTextLastName;
+      EditText editTextLastName = ViewBindings.findChildViewById(rootView, id);
+      if (editTextLastName == null) {
+        break missingId;
+      }
+
+      id = R.id.editTextUnitNo;
+      EditText editTextUnitNo = ViewBindings.findChildViewById(rootView, id);
+      if (editTextUnitNo == null) {
+        break missingId;
+      }
+
+      id = R.id.imageFlag;
+      ImageView imageFlag = ViewBindings.findChildViewById(rootView, id);
+      if (imageFlag == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutAddress;
+      LinearLayout layoutAddress = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutContactNumber;
+      LinearLayout layoutContactNumber = ViewBindings.findChildViewById(rootView, id);
+      if (layoutContactNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.textCountryCode;
+      TextView textCountryCode = ViewBindings.findChildViewById(rootView, id);
+      if (textCountryCode == null) {
+        break missingId;
+      }
+
+      id = R.id.textUnableToFindAddress;
+      TextView textUnableToFindAddress = ViewBindings.findChildViewById(rootView, id);
+      if (textUnableToFindAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewAddressTitle;
+      TextView textViewAddressTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textViewAddressTitle == null) {
+        break missingId;
+      }
+
+      return new ActivityAddEditDeliveryAddress2Binding((LinearLayout) rootView, buttonSave,
+          editTextAddress, editTextAddressName, editTextContactNo, editTextFirstName,
+          editTextLastName, editTextUnitNo, imageFlag, layoutAddress, layoutContactNumber,
+          textCountryCode, textUnableToFindAddress, textViewAddressTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,72 @@
+package sg.obsatix.dineinn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import sg.obsatix.dineinn.R;
+
+public final class ItemListString2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout LinBack;
+
+  @NonNull
+  public final TextView lblString;
+
+  private ItemListString2Binding(@NonNull LinearLayout rootView, @NonNull LinearLayout LinBack,
+      @NonNull TextView lblString) {
+    this.rootView = rootView;
+    this.LinBack = LinBack;
+    this.lblString = lblString;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemListString2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemListString2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_list_string2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemListString2Binding bind(@NonNull View rootView) {
+    // On a missing view, breaks out with its id.
+    int id;
+    missingId: {
+      LinearLayout linearLayout = (LinearLayout) rootView;
+
+      id = R.id.lblString;
+      TextView lblString = ViewBindings.findChildViewById(rootView, id);
+      if (lblString == null) {
+        break missingId;
+      }
+
+      return new ItemListString2Binding((LinearLayout) rootView, linearLayout, lblString);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

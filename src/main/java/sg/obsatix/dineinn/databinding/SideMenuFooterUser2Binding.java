@@ -1,0 +1,66 @@
+package sg.obsatix.dineinn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import sg.obsatix.dineinn.R;
+
+public final class SideMenuFooterUser2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView textVersion;
+
+  private SideMenuFooterUser2Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView textVersion) {
+    this.rootView = rootView;
+    this.textVersion = textVersion;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SideMenuFooterUser2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SideMenuFooterUser2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.side_menu_footer_user2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SideMenuFooterUser2Binding bind(@NonNull View rootView) {
+    // A missing child breaks out with its id, which is then reported.
+    int id;
+    missingId: {
+      id = R.id.textVersion;
+      TextView textVersion = ViewBindings.findChildViewById(rootView, id);
+      if (textVersion == null) {
+        break missingId;
+      }
+
+      return new SideMenuFooterUser2Binding((LinearLayout) rootView, textVersion);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,24 @@
+package sg.obsatix.dineinn.events;
+
+import sg.obsatix.dineinn.models.PaymentMethod;
+
+public class DeletePaymentMethodEvent {
+
+    private final int adapterPosition;
+
+    private final PaymentMethod paymentMethod;
+
+    public DeletePaymentMethodEvent(int adapterPosition, PaymentMethod paymentMethod) {
+        this.adapterPosition = adapterPosition;
+        this.paymentMethod = paymentMethod;
+    }
+
+    public int getAdapterPosition() {
+        return adapterPosition;
+    }
+
+    public PaymentMethod getPaymentMethod() {
+        return paymentMethod;
+    }
+
+}

@@ -1,0 +1,4 @@
+package sg.obsatix.dineinn.events;
+
+public class HideBottomBarEvent {
+}

@@ -1,0 +1,8 @@
+package sg.obsatix.dineinn.events;
+
+public class RefreshChatListEvent {
+
+    public RefreshChatListEvent() {
+
+    }
+}

@@ -1,0 +1,5 @@
+package sg.obsatix.dineinn.events;
+
+public class RefreshMenuEvent {
+
+}

@@ -1,0 +1,22 @@
+package sg.obsatix.dineinn.events;
+
+import sg.obsatix.dineinn.models.PaymentMethod;
+
+public class SetDefaultPaymentMethodEvent {
+
+    private final int adapterPosition;
+    private final PaymentMethod paymentMethod;
+
+    public SetDefaultPaymentMethodEvent(int adapterPosition, PaymentMethod paymentMethod) {
+        this.adapterPosition = adapterPosition;
+        this.paymentMethod = paymentMethod;
+    }
+
+    public int getAdapterPosition() {
+        return adapterPosition;
+    }
+
+    public PaymentMethod getPaymentMethod() {
+        return paymentMethod;
+    }
+}

@@ -1,0 +1,7 @@
+package sg.obsatix.dineinn.events;
+
+public class UserBecameHostEvent {
+
+    public UserBecameHostEvent() {
+    }
+}

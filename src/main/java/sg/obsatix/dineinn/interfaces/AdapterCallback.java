@@ -1,0 +1,7 @@
+package sg.obsatix.dineinn.interfaces;
+
+public interface AdapterCallback {
+
+    void adapterCallback(int requestCode, int responseCode, Object responseData);
+
+}

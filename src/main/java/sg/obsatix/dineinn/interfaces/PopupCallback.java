@@ -1,0 +1,7 @@
+package sg.obsatix.dineinn.interfaces;
+
+public interface PopupCallback {
+
+    void popUpCallback(Object object, int value1, Object object2, int value2, int serviceID);
+
+}

@@ -1,0 +1,9 @@
+package sg.obsatix.dineinn.models;
+
+public class CreateChefPostResponse extends BaseResponse {
+    private HostPost post;
+
+    public HostPost getPost() {
+        return post;
+    }
+}

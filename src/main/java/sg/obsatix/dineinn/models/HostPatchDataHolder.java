@@ -1,0 +1,10 @@
+package sg.obsatix.dineinn.models;
+
+public class HostPatchDataHolder {
+
+    private HostPatchData host;
+
+    public HostPatchDataHolder(HostPatchData host) {
+        this.host = host;
+    }
+}
