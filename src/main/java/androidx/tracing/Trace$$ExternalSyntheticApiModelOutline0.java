@@ -30,7 +30,7 @@ public final class Trace$$ExternalSyntheticApiModelOutline0 {
         return new MediaSessionManager.RemoteUserInfo(packageName, pid, uid);
     }
 
-    public static WindowInsets rootWindowInsetsOf(BaseTransientBottomBar.SnackbarBaseLayout snackbarBaseLayout) {
+    public static WindowInsets rootWindowInsetsOf(android.view.View snackbarBaseLayout) {
         return snackbarBaseLayout.getRootWindowInsets();
     }
 

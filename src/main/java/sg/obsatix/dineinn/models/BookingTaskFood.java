@@ -1,0 +1,7 @@
+package sg.obsatix.dineinn.models;
+
+import org.parceler.Parcel;
+
+@Parcel
+public class BookingTaskFood {
+}

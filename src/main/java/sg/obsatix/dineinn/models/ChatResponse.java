@@ -1,0 +1,10 @@
+package sg.obsatix.dineinn.models;
+
+public class ChatResponse extends BaseResponse {
+
+    private Chat chat;
+
+    public Chat getChat() {
+        return chat;
+    }
+}

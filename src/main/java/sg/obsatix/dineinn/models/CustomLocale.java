@@ -1,0 +1,10 @@
+package sg.obsatix.dineinn.models;
+
+public class CustomLocale {
+
+    private String countryCode;
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+}

@@ -1,0 +1,4 @@
+package sg.obsatix.dineinn.models;
+
+public class DigestInfo {
+}
