@@ -25,11 +25,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import sg.obsatix.dineinn.activities.SplashActivity;
+import sg.obsatix.dineinn.activities.TutorialActivity;
 import sg.obsatix.dineinn.stub.StubServer;
 
 /**
  * Starts the app as Android would: the backend stand-in (stubs/backend) on 127.0.0.1, then SplashActivity from the
- * launcher, following each screen it opens; prints the texts of the screen it ends on and writes
+ * launcher, following each screen it opens (past the first-run tutorial); prints the texts of the screen it ends on and writes
  * target/screenshots/start.png. Run: mvn -q test-compile exec:exec@start
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +54,11 @@ public class StartApp {
         Activity activity = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         for (int hop = 0; hop < 5; hop++) {
             settle();
+            if (activity instanceof TutorialActivity) {
+                // the first run shows the tutorial: leave it as a user would, with its Finish button
+                activity.findViewById(R.id.buttonFinish).performClick();
+                settle();
+            }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null || next.getComponent() == null) {
                 break;
