@@ -200,7 +200,7 @@ final class HostRoutes {
             }
             JsonObject link = new JsonObject();
             link.addProperty("host_id", Json.integer(host, "id"));
-            link.addProperty("url", "https://connect.stripe.example/setup/" + Json.str(host, "stripe_managed_account_id")
+            link.addProperty("url", "https://connect.stripe.com/setup/s/" + Json.str(host, "stripe_managed_account_id")
                     + "/" + s.newRef().toLowerCase(Locale.ROOT));
             link.addProperty("created_at", now());
             s.insert("stripe_account_links", link);
