@@ -448,6 +448,7 @@ public class CheckOutActivity extends BaseActivity implements View.OnClickListen
                 Prefs.clearCurrentBasket();
                 Intent intent = new Intent(this, ConfirmOrderActivity.class);
                 intent.putExtra("BOOKING", Parcels.wrap(response.getBooking()));
+                intent.putExtra("BOOKING_REF_NO", response.getBooking().getRef_no());
                 intent.putExtra("FROM_CHECK_OUT", true);
                 startActivity(intent);
                 finish();

@@ -397,6 +397,7 @@ public class CheckOutActivity2 extends BaseActivity implements JsonCallback, Pop
                 }
                 Intent intent = new Intent(this, ConfirmOrderActivity.class);
                 intent.putExtra("BOOKING", Parcels.wrap(response.getBooking()));
+                intent.putExtra("BOOKING_REF_NO", response.getBooking().getRef_no());
                 intent.putExtra("FROM_CHECK_OUT", true);
                 startActivity(intent);
                 finish();

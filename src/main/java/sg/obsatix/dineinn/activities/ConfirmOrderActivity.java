@@ -451,7 +451,7 @@ public class ConfirmOrderActivity extends AppCompatActivity implements JsonCallb
                 if (bookingInfos == null) {
                     bookingInfos = new ArrayList<>();
                 }
-                bookingInfos.add(response.getBooking());
+                bookingInfos.add(0, response.getBooking());
                 if (!isFinishing())
                     populateData();
             } else {

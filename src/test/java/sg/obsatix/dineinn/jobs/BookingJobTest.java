@@ -1,0 +1,139 @@
+package sg.obsatix.dineinn.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import sg.obsatix.dineinn.R;
+import sg.obsatix.dineinn.activities.CheckOutActivity2;
+import sg.obsatix.dineinn.activities.ConfirmOrderActivity;
+import sg.obsatix.dineinn.activities.HostConfirmOrderActivity;
+import sg.obsatix.dineinn.activities.LandingActivity_2;
+import sg.obsatix.dineinn.fragments.BookingRecordsFragment2;
+import sg.obsatix.dineinn.fragments.FoodDetailFragment;
+
+/** J17-J21: my bookings, a booking's detail, cancelling, tracking a delivery, booking again. */
+public class BookingJobTest extends AfterPurchaseSupport {
+
+    private RecyclerView myBookings(LandingActivity_2 shell) {
+        tapText(shell, shell.getString(R.string.navbar_booking));
+        return shown(shell, BookingRecordsFragment2.class).getView().findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void myBookingsAreListedAndFilteredByStatus() {
+        LandingActivity_2 shell = signInAsAlice();
+        String ref = book(8, 2, null);
+        RecyclerView list = myBookings(shell);
+        row(list, ref);
+        row(list, "DI-0001");
+
+        click(shell.findViewById(R.id.layoutTextFilter));
+        click(inPopup(R.id.popupComplete));
+        waitFor("the completed bookings only", () -> !shows(list, ref));
+        assertTrue(shows(list, "DI-0001"));
+        assertEquals(shell.getString(R.string.text_booking_status_complete), ((TextView) shell.findViewById(R.id.textViewFilter)).getText().toString());
+    }
+
+    @Test
+    public void aBookingOpensItsReceipt() {
+        LandingActivity_2 shell = signInAsAlice();
+        String ref = book(8, 2, null);
+        click(row(myBookings(shell), ref));
+        Activity detail = follow(shell);
+        assertTrue(detail instanceof HostConfirmOrderActivity);
+        waitFor("the receipt", () -> ((TextView) detail.findViewById(R.id.textOrderNumber)).getText().toString().contains(ref));
+        assertEquals("$" + booking(ref).get("grand_total").getAsString(), ((TextView) detail.findViewById(R.id.textGrandTotal)).getText().toString());
+        assertTrue(((TextView) detail.findViewById(R.id.textCardNumber)).getText().toString().contains("4242"));
+    }
+
+    @Test
+    public void aBookingIsCancelledFromMyBookings() {
+        LandingActivity_2 shell = signInAsAlice();
+        String ref = book(8, 2, null);
+        click(row(myBookings(shell), ref).findViewById(R.id.buttonCancelBooking));
+        confirm();
+        waitFor("the cancellation", () -> dialogShows(shell.getString(R.string.msg_booking_cancelled)));
+        assertEquals("cancelled", booking(ref).get("status").getAsString());
+        assertEquals("user", booking(ref).get("cancelled_by").getAsString());
+    }
+
+    @Test
+    public void aDeliveryIsTrackedInTheBrowser() {
+        LandingActivity_2 shell = signInAsAlice();
+        String ref = book(6, 2, "Delivery");
+        server.store().cancellationBufferHours = 24 * 365;
+        click(row(myBookings(shell), ref).findViewById(R.id.buttonTrackBooking));
+        waitFor("the tracking page", () -> shadowOf(shell).peekNextStartedActivity() != null);
+        Intent tab = shadowOf(shell).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, tab.getAction());
+        assertEquals("https://track.example/lalamove/" + ref, tab.getDataString());
+    }
+
+    @Test
+    public void aCancelledBookingIsBookedAgain() {
+        LandingActivity_2 shell = signInAsAlice();
+        String ref = book(8, 2, null);
+        call("POST", "bookings/" + ref + "/cancel-dine-at-host-place-booking", "{}");
+        click(row(myBookings(shell), ref).findViewById(R.id.buttonBookAgain));
+        FoodDetailFragment dish = shown(shell, FoodDetailFragment.class);
+        assertEquals(8, dish.getArguments().getInt("FOOD_ID"));
+        waitFor("the dish", () -> "Fish Head Curry Night".contentEquals(((TextView) dish.getView().findViewById(R.id.textViewFoodName)).getText()));
+    }
+
+    @Test
+    public void aBookingIsCancelledAfterCheckoutWithATypedReason() throws Exception {
+        signInAsAlice();
+        server.setPaymentsSucceed(true);
+        Date when = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US).parse(firstBookableTime(8));
+        SimpleDateFormat asTheDishPageSendsIt = new SimpleDateFormat("dd-MM-yyyy HH:mm 'SGT'", Locale.US);
+        asTheDishPageSendsIt.setTimeZone(TimeZone.getTimeZone("Asia/Singapore"));
+        Intent checkout = new Intent(RuntimeEnvironment.getApplication(), CheckOutActivity2.class)
+                .putExtra("FOOD_ID", 8).putExtra("PAX", 2).putExtra("SERVICE_TYPE", "Dine at Host's Place")
+                .putExtra("DATE", asTheDishPageSendsIt.format(when));
+        Activity pay = launch(CheckOutActivity2.class, checkout);
+        click(pay.findViewById(R.id.buttonBook));
+        Activity receipt = follow(pay);
+        assertTrue(receipt instanceof ConfirmOrderActivity);
+        String ref = server.store().table("bookings").get(server.store().table("bookings").size() - 1).get("ref_no").getAsString();
+
+        click(receipt.findViewById(R.id.buttonActivateCancelBooking));
+        type(receipt.findViewById(R.id.editTextCancellationReason), "My plans changed");
+        click(receipt.findViewById(R.id.buttonCancelBooking));
+        confirm();
+        waitFor("the cancellation", () -> dialogShows(receipt.getString(R.string.msg_booking_cancelled)));
+        assertEquals("cancelled", booking(ref).get("status").getAsString());
+        assertEquals("My plans changed", booking(ref).get("cancellation_reason").getAsString());
+        waitFor("the cancelled receipt", () -> "My plans changed".contentEquals(((TextView) receipt.findViewById(R.id.textCancellationReason)).getText()));
+    }
+
+    @Test
+    public void aBookingPastItsCancellationWindowStaysBooked() {
+        LandingActivity_2 shell = signInAsAlice();
+        String ref = book(8, 2, null);
+        click(row(myBookings(shell), ref));
+        Activity detail = follow(shell);
+        waitFor("the receipt", () -> ((TextView) detail.findViewById(R.id.textOrderNumber)).getText().toString().contains(ref));
+        server.store().cancellationBufferHours = 24 * 365;
+        click(detail.findViewById(R.id.buttonActivateCancelBooking));
+        confirm();
+        waitFor("the refusal", () -> dialogShows("can no longer be cancelled"));
+        assertEquals("confirmed", booking(ref).get("status").getAsString());
+    }
+}
