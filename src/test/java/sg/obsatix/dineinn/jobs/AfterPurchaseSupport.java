@@ -115,14 +115,25 @@ abstract class AfterPurchaseSupport extends AppTest {
 
     /** Taps the drawer item (or any view) showing {@code text}. */
     protected static void tapText(Activity activity, String text) {
-        View v = withText(activity.getWindow().getDecorView(), text);
-        if (v == null) {
-            throw new AssertionError("nothing shows " + text);
-        }
+        View root = activity.getWindow().getDecorView();
+        waitFor(text, () -> withText(root, text) != null || scrollDown(root));
+        View v = withText(root, text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         click(v);
+    }
+
+    /** Scrolls the lists under {@code v} a little further, as a user looking for an item would; false. */
+    private static boolean scrollDown(View v) {
+        if (v instanceof RecyclerView && v.canScrollVertically(1)) {
+            v.scrollBy(0, v.getHeight() / 2);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                scrollDown(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return false;
     }
 
     private static View withText(View v, String text) {
