@@ -3,6 +3,8 @@ package sg.obsatix.dineinn.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -33,7 +35,9 @@ import sg.obsatix.dineinn.AppTest;
 import sg.obsatix.dineinn.R;
 import sg.obsatix.dineinn.activities.LandingActivity_2;
 import sg.obsatix.dineinn.activities.LoginActivity;
+import sg.obsatix.dineinn.activities.MainActivity;
 import sg.obsatix.dineinn.activities.SplashActivity;
+import sg.obsatix.dineinn.fragments.BookingRecordsFragment2;
 import sg.obsatix.dineinn.helpers.Prefs;
 
 /** Shared steps of the after-the-purchase jobs (J17-J24): signing in, booking through the stand-in, finding views. */
@@ -59,6 +63,12 @@ abstract class AfterPurchaseSupport extends AppTest {
         return (LandingActivity_2) follow(login);
     }
 
+    /** The legacy shell, opened for Alice as RegisterActivity opens it after a Google sign-in. */
+    protected MainActivity legacyShellForAlice() {
+        signInAsAlice();
+        return launch(MainActivity.class, new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
+
     /** The first time {@code foodId} can be booked (as E14 lists it). */
     protected String firstBookableTime(int foodId) {
         return call("GET", "foods/" + foodId, null).getAsJsonArray("bookable_date_times").get(0).getAsString();
@@ -78,6 +88,13 @@ abstract class AfterPurchaseSupport extends AppTest {
         body.add("booking", booking);
         JsonObject answer = call("POST", "bookings", body.toString());
         return answer.getAsJsonObject("booking").get("ref_no").getAsString();
+    }
+
+    /** A paid booking whose serving time has passed: the stand-in has it completed. */
+    protected String completedBooking() {
+        String ref = book(8, 2, null);
+        booking(ref).addProperty("status", "completed");
+        return ref;
     }
 
     /** The stored booking row. */
@@ -112,6 +129,12 @@ abstract class AfterPurchaseSupport extends AppTest {
     }
 
     // ==== Views
+
+    /** Opens "Bookings" from the shell's drawer and returns its list. */
+    protected static RecyclerView myBookings(LandingActivity_2 shell) {
+        tapText(shell, shell.getString(R.string.navbar_booking));
+        return shown(shell, BookingRecordsFragment2.class).getView().findViewById(R.id.recyclerView);
+    }
 
     /** Taps the drawer item (or any view) showing {@code text}. */
     protected static void tapText(Activity activity, String text) {
@@ -177,7 +200,7 @@ abstract class AfterPurchaseSupport extends AppTest {
         return false;
     }
 
-    /** The view with {@code id} in the pop-up window on top (e.g. a PopupWindow's content). */
+    /** The view with {@code id} in a pop-up window on screen (a PopupWindow's content). */
     protected static View inPopup(int id) {
         View[] found = new View[1];
         waitFor("a pop-up", () -> {
@@ -202,7 +225,19 @@ abstract class AfterPurchaseSupport extends AppTest {
         return false;
     }
 
-    /** Taps the Yes button of the DialogConfirm2 on top. */
+    /** Taps the {@code stars}-th star of a rating bar, as a finger would. */
+    protected static void rate(View bar, int stars) {
+        float x = bar.getWidth() * (stars - 0.5f) / 5f;
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, t, action, x, bar.getHeight() / 2f, 0);
+            bar.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        settle();
+    }
+
+    /** Taps the Yes button of the DialogConfirm2 on screen. */
     protected static void confirm() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.findViewById(R.id.btnYes) != null) {

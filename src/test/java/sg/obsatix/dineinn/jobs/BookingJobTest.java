@@ -1,13 +1,11 @@
 package sg.obsatix.dineinn.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,17 +25,11 @@ import sg.obsatix.dineinn.activities.HostConfirmOrderActivity;
 import sg.obsatix.dineinn.activities.LandingActivity_2;
 import sg.obsatix.dineinn.activities.MainActivity;
 import sg.obsatix.dineinn.activities.SuccessBookingActivity;
-import sg.obsatix.dineinn.fragments.BookingRecordsFragment2;
 import sg.obsatix.dineinn.fragments.FoodDetailFragment;
 import sg.obsatix.dineinn.fragments.MyBookingsFragment;
 
 /** J17-J21: my bookings, a booking's detail, cancelling, tracking a delivery, booking again. */
 public class BookingJobTest extends AfterPurchaseSupport {
-
-    private RecyclerView myBookings(LandingActivity_2 shell) {
-        tapText(shell, shell.getString(R.string.navbar_booking));
-        return shown(shell, BookingRecordsFragment2.class).getView().findViewById(R.id.recyclerView);
-    }
 
     @Test
     public void myBookingsAreListedAndFilteredByStatus() {
@@ -142,18 +134,12 @@ public class BookingJobTest extends AfterPurchaseSupport {
 
     @Test
     public void legacyMyBookingsOpenTheBookingDetail() {
-        signInAsAlice();
-        MainActivity main = launch(MainActivity.class, new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        MainActivity main = legacyShellForAlice();
         tapText(main, main.getString(R.string.navbar_my_bookings));
         MyBookingsFragment tabs = shown(main, MyBookingsFragment.class);
         click(row(tabs.getView().findViewById(R.id.recyclerView), "DI-0001"));
         Activity detail = follow(main);
         assertTrue(detail instanceof SuccessBookingActivity);
         waitFor("the booking", () -> ((TextView) detail.findViewById(R.id.textOrderNumber)).getText().toString().contains("DI-0001"));
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0x7f000000 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
     }
 }

@@ -1,0 +1,129 @@
+package sg.obsatix.dineinn.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import sg.obsatix.dineinn.R;
+import sg.obsatix.dineinn.activities.LandingActivity_2;
+import sg.obsatix.dineinn.activities.MainActivity;
+import sg.obsatix.dineinn.activities.ReadReviewActivity;
+import sg.obsatix.dineinn.activities.ReadReviewActivity2;
+import sg.obsatix.dineinn.activities.WriteReviewActivity;
+import sg.obsatix.dineinn.activities.WriteReviewActivity2;
+import sg.obsatix.dineinn.fragments.MyBookingsFragment;
+import sg.obsatix.dineinn.fragments.MyReviewsFragment;
+
+/** J22-J24: writing a review of the chef, reading and reporting one, (legacy) reviews about me and by me. */
+public class ReviewJobTest extends AfterPurchaseSupport {
+
+    /** The stored review of {@code type} for the booking. */
+    private JsonObject review(String type, String refNo) {
+        int bookingId = booking(refNo).get("id").getAsInt();
+        return server.store().table("reviews").stream().filter(r -> type.equals(r.get("review_type").getAsString())
+                && r.get("booking_id").getAsInt() == bookingId).findFirst().orElse(null);
+    }
+
+    @Test
+    public void theChefIsReviewedOnceEveryRatingIsGiven() {
+        LandingActivity_2 shell = signInAsAlice();
+        String ref = completedBooking();
+        click(row(myBookings(shell), ref).findViewById(R.id.buttonReviewChef));
+        Activity write = follow(shell);
+        assertTrue(write instanceof WriteReviewActivity2);
+        rate(write.findViewById(R.id.ratingBarFood), 5);
+        rate(write.findViewById(R.id.ratingBarValueForMoney), 4);
+        rate(write.findViewById(R.id.ratingBarCommunication), 5);
+        type(write.findViewById(R.id.editTextReview), "Generous portions and a warm welcome.");
+        assertFalse("submit waits for the accuracy rating", write.findViewById(R.id.buttonSubmitReview).isEnabled());
+
+        rate(write.findViewById(R.id.ratingBarAccuracy), 4);
+        assertTrue(write.findViewById(R.id.buttonSubmitReview).isEnabled());
+        click(write.findViewById(R.id.buttonSubmitReview));
+        waitFor("the review to be sent", write::isFinishing);
+        shadowOf(shell).receiveResult(shadowOf(shell).getNextStartedActivityForResult().intent, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
+        waitFor("the thanks", () -> dialogShows(shell.getString(R.string.msg_successful_review)));
+        JsonObject stored = review("host_review", ref);
+        assertEquals("Generous portions and a warm welcome.", stored.get("content").getAsString());
+        assertEquals(5, stored.get("food_rating").getAsInt());
+        assertEquals(4, stored.get("accuracy_rating").getAsInt());
+    }
+
+    @Test
+    public void aReviewIsReadAndReported() {
+        LandingActivity_2 shell = signInAsAlice();
+        click(row(myBookings(shell), "DI-0001").findViewById(R.id.buttonReadReview));
+        Activity read = follow(shell);
+        assertTrue(read instanceof ReadReviewActivity2);
+        assertEquals("Alice was punctual and a lovely guest.", ((TextView) read.findViewById(R.id.textReview)).getText().toString());
+        assertEquals("Aunty Mei's Kitchen", ((TextView) read.findViewById(R.id.textUserFullName)).getText().toString());
+        click(read.findViewById(R.id.buttonFlagReview));
+        confirm();
+        waitFor("the report", () -> dialogShows("We will look into this review"));
+        JsonObject report = server.store().table("reports").get(0);
+        assertEquals("user_review", report.get("target_type").getAsString());
+        assertEquals(2, report.get("target_id").getAsInt());
+        assertEquals(1, report.get("reporter_id").getAsInt());
+    }
+
+    @Test
+    public void legacyTheChefIsReviewedFromMyBookings() {
+        MainActivity main = legacyShellForAlice();
+        String ref = completedBooking();
+        tapText(main, main.getString(R.string.navbar_my_bookings));
+        click(row(shown(main, MyBookingsFragment.class).getView().findViewById(R.id.recyclerView), ref).findViewById(R.id.buttonWriteReview));
+        Activity write = follow(main);
+        assertTrue(write instanceof WriteReviewActivity);
+        for (int bar : new int[]{R.id.ratingBarFood, R.id.ratingBarValueForMoney, R.id.ratingBarCommunication, R.id.ratingBarAccuracy}) {
+            rate(write.findViewById(bar), 5);
+        }
+        type(write.findViewById(R.id.editTextReview), "Lovely evening.");
+        click(write.findViewById(R.id.buttonSubmitReview));
+        waitFor("the review to be sent", write::isFinishing);
+        assertEquals("Lovely evening.", review("host_review", ref).get("content").getAsString());
+    }
+
+    @Test
+    public void legacyAReviewIsReadAndReportedFromMyBookings() {
+        MainActivity main = legacyShellForAlice();
+        tapText(main, main.getString(R.string.navbar_my_bookings));
+        click(row(shown(main, MyBookingsFragment.class).getView().findViewById(R.id.recyclerView), "DI-0001").findViewById(R.id.buttonReadReview));
+        Activity read = follow(main);
+        assertTrue(read instanceof ReadReviewActivity);
+        assertEquals("Alice was punctual and a lovely guest.", ((TextView) read.findViewById(R.id.textReview)).getText().toString());
+        click(read.findViewById(R.id.buttonFlagReview));
+        confirm();
+        waitFor("the report", () -> dialogShows("We will look into this review"));
+        assertEquals(2, server.store().table("reports").get(0).get("target_id").getAsInt());
+    }
+
+    @Test
+    public void legacyMyReviewsShowReviewsAboutMeAndByMe() {
+        MainActivity main = legacyShellForAlice();
+        tapText(main, main.getString(R.string.navbar_my_reviews));
+        MyReviewsFragment tabs = shown(main, MyReviewsFragment.class);
+        ViewPager pager = tabs.getView().findViewById(R.id.viewPager);
+        RecyclerView aboutMe = pager.getChildAt(0).findViewById(R.id.recyclerView);
+        click(row(aboutMe, "Alice was punctual").findViewById(R.id.buttonFlagReview));
+        confirm();
+        waitFor("the report", () -> dialogShows("We will look into this review"));
+        assertEquals("user_review", server.store().table("reports").get(0).get("target_type").getAsString());
+
+        click(((TabLayout) tabs.getView().findViewById(R.id.layoutTab)).getTabAt(1).view);
+        row(pager.getChildAt(1).findViewById(R.id.recyclerView), "Every dish was wonderful");
+    }
+}
