@@ -1,5 +1,8 @@
 package sg.obsatix.dineinn.backend;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -20,6 +23,7 @@ public class DineInnRetrofit {
                     .client(DineInnOkHttpClient.getInstance())
                     .addConverterFactory(GsonConverterFactory.create())
                     .baseUrl("https://api.example/api/v1/")
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
 
             Timber.d("Retrofit instance created");

@@ -86,7 +86,7 @@ final class GuestRoutes {
         route(server, "POST", "remote-external-authentication-login", false, g::externalLogin);
         route(server, "GET", "users/{id}/edit", true, g::userEdit);
         route(server, "POST", "user_devices", true, g::userDevice);
-        route(server, "POST", "users/{id}/logout", true, g::logout);
+        route(server, "POST", "users/{id}/logout", false, g::logout);
         // ==== Discovery
         route(server, "GET", "mobile-home-page", false, g::homePage);
         route(server, "POST", "search", false, g::search);
@@ -527,9 +527,14 @@ final class GuestRoutes {
         return Json.ok("Device registered.");
     }
 
+    /**
+     * The app clears its session while this call is on its way, so it often arrives without the JWT: the user id in
+     * the path and the device token in the body say which device to forget; a JWT that did come along is revoked.
+     */
     private Object logout(Req req) {
         String token = text(inner(req, "user_device"), "token");
-        s.table("user_devices").removeIf(r -> Json.integer(r, "user_id") == uid(req.user) && token.equals(Json.str(r, "token")));
+        int userId = intOr(req.param(0), -1);
+        s.table("user_devices").removeIf(r -> Json.integer(r, "user_id") == userId && token.equals(Json.str(r, "token")));
         s.revoke(req.token);
         req.user = null;
         return Json.ok("Signed out successfully.");
