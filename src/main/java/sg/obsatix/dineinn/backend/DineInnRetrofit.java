@@ -21,9 +21,10 @@ public class DineInnRetrofit {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .client(DineInnOkHttpClient.getInstance())
+                    // answers go to the main thread, as Retrofit does on Android (its platform check needs a Dalvik VM)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .baseUrl("https://api.example/api/v1/")
-                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
 
             Timber.d("Retrofit instance created");

@@ -15,6 +15,7 @@ import static sg.obsatix.dineinn.jobs.AccountSupport.tapDrawerItem;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.gson.JsonObject;
@@ -145,7 +146,7 @@ public class AccountJobTest extends AppTest {
     }
 
     @Test
-    public void googleSignInOpensTheLegacyShellWhichRefreshesTheSessionAndLogsOut() throws Exception {
+    public void googleSignInOpensTheLegacyShellWhichRefreshesTheUserAndRegistersTheDevice() throws Exception {
         Activity register = registerScreen();
         click(register.findViewById(R.id.buttonGoogle));
         Intent signInHub = shadowOf(register).getNextStartedActivity();
@@ -159,20 +160,12 @@ public class AccountJobTest extends AppTest {
 
         Activity main = follow(register);
         assertTrue(main instanceof MainActivity);
-        assertEquals("Google", row(server, "external_authentications", "uid", "g-2").get("provider").getAsString());
-        // J07 (legacy): MainActivity.onCreate refreshes the user (E09) and registers the device (E10)
-        waitFor("the device to be registered", () -> row(server, "user_devices", "device_type", "android") != null);
-        assertEquals(1, row(server, "user_devices", "device_type", "android").get("user_id").getAsInt());
-
-        // J08 (legacy): MA drawer → Log out → LandingActivity
-        click(main.findViewById(R.id.ibtnDrawer));
-        tapDrawerItem(main, main.getString(R.string.navbar_log_out));
-        settle();
-        clickDialogButton(R.id.btnYes);
-        assertTrue(follow(main) instanceof LandingActivity);
-        assertNull(Prefs.getUserInfo());
-        assertNull(Prefs.getJWToken());
-        waitFor("the device to be forgotten", () -> server.store().table("user_devices").isEmpty());
+        assertEquals(1, row(server, "external_authentications", "uid", "g-2").get("user_id").getAsInt());
+        // J07 (legacy): MainActivity.onCreate refreshes the user (E09, which builds the drawer) and registers the device (E10)
+        waitFor("the drawer to greet Alice", () -> main.findViewById(R.id.tvDisplayNameMenu) != null
+                && ((TextView) main.findViewById(R.id.tvDisplayNameMenu)).getText().toString().contains("Alice"));
+        waitFor("the device to be registered", () -> row(server, "user_devices", "token", "fcm-device-1") != null);
+        assertEquals(1, row(server, "user_devices", "token", "fcm-device-1").get("user_id").getAsInt());
     }
 
     // ==== J05 Sign in with e-mail, resend the confirmation
@@ -235,8 +228,8 @@ public class AccountJobTest extends AppTest {
 
         Activity shell = startApp();
         waitFor("the refreshed name", () -> "Alicia".equals(Prefs.getUserInfo().getFirst_name()));
-        waitFor("the device to be registered", () -> row(server, "user_devices", "device_type", "android") != null);
-        assertEquals(1, row(server, "user_devices", "device_type", "android").get("user_id").getAsInt());
+        waitFor("the device to be registered", () -> row(server, "user_devices", "token", "fcm-device-1") != null);
+        assertEquals(1, row(server, "user_devices", "token", "fcm-device-1").get("user_id").getAsInt());
         click(shell.findViewById(R.id.ibtnDrawer));
         assertTrue(shows(shell, "Alicia Tan"));
     }
@@ -274,5 +267,22 @@ public class AccountJobTest extends AppTest {
         waitFor("the device to be forgotten", () -> server.store().table("user_devices").isEmpty());
         click(restarted.findViewById(R.id.ibtnDrawer));
         assertTrue(shows(restarted, restarted.getString(R.string.navbar_login)));
+    }
+
+    @Test
+    public void logOutFromTheLegacyShellLeadsToTheLegacyLanding() throws Exception {
+        signIn("alice@example.com", "alice123");
+        startApp();
+        Activity main = launch(MainActivity.class, new Intent());
+        waitFor("the device to be registered", () -> !server.store().table("user_devices").isEmpty());
+
+        click(main.findViewById(R.id.ibtnDrawer));
+        tapDrawerItem(main, main.getString(R.string.navbar_log_out));
+        settle();
+        clickDialogButton(R.id.btnYes);
+        assertTrue(follow(main) instanceof LandingActivity);
+        assertNull(Prefs.getUserInfo());
+        assertNull(Prefs.getJWToken());
+        waitFor("the device to be forgotten", () -> server.store().table("user_devices").isEmpty());
     }
 }

@@ -136,7 +136,7 @@ final class AccountSupport {
         return null;
     }
 
-    /** The stand-in's row for {@code email} in {@code table} (users: by e-mail; emails: by recipient), or null. */
+    /** The first row of the stand-in's {@code table} whose {@code key} is {@code value} (ignoring case), or null. */
     static JsonObject row(StubServer server, String table, String key, String value) {
         for (JsonObject r : server.store().table(table)) {
             if (r.has(key) && !r.get(key).isJsonNull() && value.equalsIgnoreCase(r.get(key).getAsString())) {

@@ -2,30 +2,107 @@ package sg.obsatix.dineinn.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static sg.obsatix.dineinn.jobs.AccountSupport.shows;
+import static sg.obsatix.dineinn.jobs.AccountSupport.signIn;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import sg.obsatix.dineinn.AppTest;
 import sg.obsatix.dineinn.R;
+import sg.obsatix.dineinn.activities.ChatActivity2;
 import sg.obsatix.dineinn.activities.LandingActivity_2;
 import sg.obsatix.dineinn.activities.SplashActivity;
 import sg.obsatix.dineinn.activities.TutorialActivity;
+import sg.obsatix.dineinn.fragments.FoodDetailFragment;
+import sg.obsatix.dineinn.fragments.Landing2Fragment;
 import sg.obsatix.dineinn.helpers.Prefs;
 
-/** J01: launch, configuration from the backend, first-run tutorial, landing page. */
+/** J01: launch, configuration from the backend, update dialog, first-run tutorial; J02: push notification, dish link. */
 public class LaunchJobTest extends AppTest {
+
+    private Activity splash(Intent intent) {
+        return launch(SplashActivity.class, intent);
+    }
 
     @Test
     public void firstLaunchShowsTheTutorialThenTheLandingPage() {
-        Activity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        Activity splash = splash(new Intent(Intent.ACTION_MAIN));
         Activity tutorial = follow(splash);
         assertTrue(tutorial instanceof TutorialActivity);
+        assertEquals("https://app.example/help", Prefs.getEnvironmentVariableInf().getHelp_url());
         click(tutorial.findViewById(R.id.buttonFinish));
         Activity landing = follow(tutorial);
         assertTrue(landing instanceof LandingActivity_2);
         assertEquals(false, Prefs.isFirstOpen());
+        assertTrue(((FragmentActivity) landing).getSupportFragmentManager()
+                .findFragmentById(R.id.layoutContent) instanceof Landing2Fragment);
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(landing).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void aForcedUpdateOnlyLeadsToTheStoreWhileAnOptionalOneCanBeSkipped() {
+        server.store().appUpdate = "-3";
+        Activity forced = splash(new Intent(Intent.ACTION_MAIN));
+        waitFor("the update dialog", () -> dialogText().contains("Please update DineInn to continue."));
+        View dialog = ((DialogFragment) ((FragmentActivity) forced).getSupportFragmentManager().findFragmentByTag("dialog")).requireView();
+        assertEquals(View.GONE, dialog.findViewById(R.id.buttonCancel).getVisibility());
+        click(dialog.findViewById(R.id.buttonUpdateNow));
+        Intent store = shadowOf(forced).getNextStartedActivity();
+        assertEquals(Uri.parse("market://details?id=sg.obsatix.dineinn"), store.getData());
+        assertTrue(forced.isFinishing());
+
+        server.store().appUpdate = "-4";
+        Activity optional = splash(new Intent(Intent.ACTION_MAIN));
+        waitFor("the update dialog", () -> dialogText().contains("A new version of DineInn is available."));
+        click(((DialogFragment) ((FragmentActivity) optional).getSupportFragmentManager().findFragmentByTag("dialog"))
+                .requireView().findViewById(R.id.buttonCancel));
+        assertTrue(follow(optional) instanceof TutorialActivity);
+    }
+
+    // ==== J02 Open the app from a push notification or a shared dish link
+
+    @Test
+    public void aMessageNotificationOpensTheChat() throws Exception {
+        Prefs.setFirstOpen(false);
+        signIn("alice@example.com", "alice123");
+        Intent push = new Intent(Intent.ACTION_MAIN)
+                .putExtra("notification_type", "message_from_host")
+                .putExtra("user_id", "2").putExtra("host_id", "1").putExtra("chat_id", "1")
+                .putExtra("shop_name", "Aunty Mei's Kitchen");
+
+        Activity chat = follow(splash(push));
+        assertTrue(chat instanceof ChatActivity2);
+        RecyclerView messages = chat.findViewById(R.id.recyclerView);
+        waitFor("the chat's messages", () -> messages.getAdapter() != null && messages.getAdapter().getItemCount() == 3);
+        assertTrue(shows(chat, "Aunty Mei's Kitchen"));
+    }
+
+    @Test
+    public void aSharedDishLinkOpensTheDish() throws Exception {
+        Prefs.setFirstOpen(false);
+        signIn("alice@example.com", "alice123");
+        follow(splash(new Intent(Intent.ACTION_MAIN)));   // the app has run before (configuration stored)
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/foods/nasi-lemak"));
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(LandingActivity_2.class.getName(), target.activityInfo.name);
+
+        FragmentActivity shell = (FragmentActivity) launch(LandingActivity_2.class, link);
+        assertTrue(shell.getSupportFragmentManager().findFragmentById(R.id.layoutContent) instanceof FoodDetailFragment);
+        waitFor("the dish", () -> shows(shell, "Nasi Lemak"));
+        assertTrue(server.store().table("food_views").stream().anyMatch(v -> v.get("food_id").getAsInt() == 1));
     }
 }
