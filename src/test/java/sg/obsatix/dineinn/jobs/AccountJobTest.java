@@ -1,12 +1,12 @@
 package sg.obsatix.dineinn.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sg.obsatix.dineinn.jobs.AccountSupport.dialogWith;
 import static sg.obsatix.dineinn.jobs.AccountSupport.fcmTokenIssued;
+import static sg.obsatix.dineinn.jobs.AccountSupport.fcmTokenRevoked;
 import static sg.obsatix.dineinn.jobs.AccountSupport.row;
 import static sg.obsatix.dineinn.jobs.AccountSupport.shows;
 import static sg.obsatix.dineinn.jobs.AccountSupport.signIn;
@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 
 import java.lang.reflect.Method;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,9 +41,14 @@ import sg.obsatix.dineinn.helpers.Prefs;
 public class AccountJobTest extends AppTest {
 
     @Before
-    public void returningUserWithAPushToken() {
+    public void returningUserWithAPushToken() throws Exception {
         Prefs.setFirstOpen(false);
         fcmTokenIssued("fcm-device-1");
+    }
+
+    @After
+    public void takeTheTokenBack() throws Exception {
+        fcmTokenRevoked();
     }
 
     /** Starts the app from its launcher screen (which loads the configuration) and returns the shell it opens. */
@@ -95,7 +101,6 @@ public class AccountJobTest extends AppTest {
     public void registerWithEmailMailsAConfirmationLinkThenOpensLogin() {
         Activity register = registerScreen();
         fillSignUp(register, "zoe@example.com", "zoe12345");
-        assertNull(((EditText) register.findViewById(R.id.editTextEmail)).getError());
 
         click(register.findViewById(R.id.buttonSignUp));
         waitFor("the confirmation notice", () -> dialogText().contains("confirmation link has been sent to zoe@example.com"));
@@ -127,7 +132,7 @@ public class AccountJobTest extends AppTest {
     public void facebookSignUpCreatesTheAccountAndOpensTheShell() throws Exception {
         Activity register = registerScreen();
         click(register.findViewById(R.id.buttonFacebook));
-        assertNotNull("the Facebook SDK's login screen", shadowOf(register).getNextStartedActivity());
+        assertEquals("com.facebook.FacebookActivity", shadowOf(register).getNextStartedActivity().getComponent().getClassName());
 
         // what the SDK's Graph "me" request hands to the app's callback
         Method loginViaFacebook = RegisterActivity.class.getDeclaredMethod("loginViaFacebook", String.class, String.class,

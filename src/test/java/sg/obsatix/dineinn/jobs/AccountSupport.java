@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,13 +16,14 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 import org.robolectric.shadows.ShadowDialog;
 
 import retrofit2.Response;
 
-import sg.obsatix.dineinn.R;
 import sg.obsatix.dineinn.backend.DineInnRetrofit;
 import sg.obsatix.dineinn.backend.SessionsInterface;
 import sg.obsatix.dineinn.helpers.Prefs;
@@ -45,16 +45,34 @@ final class AccountSupport {
     }
 
     /**
-     * Hands the app the device token Firebase would have issued: the entry the Firebase Instance ID SDK keeps in its
-     * store for the default sender, which FirebaseInstanceId.getToken() returns.
+     * Hands the app the device token Firebase would have issued, the way the Instance ID SDK (firebase-iid 20.1.5) keeps
+     * the one FCM sends back: in its token store, under the default app and sender, where FirebaseInstanceId.getToken()
+     * finds it. That store is static (it outlives each test's Application), so tests that hand a token take it back
+     * with {@link #fcmTokenRevoked()}.
      */
-    static void fcmTokenIssued(String token) {
-        Context sdk = FirebaseApp.getInstance().getApplicationContext();
-        FirebaseInstanceId.getInstance();   // opens the SDK's store first (a store found already filled on first open is cleared)
-        sdk.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
-                .putString("|T|" + sdk.getString(R.string.gcm_defaultSenderId) + "|*",
-                        "{\"token\":\"" + token + "\",\"appVersion\":\"0\",\"timestamp\":" + System.currentTimeMillis() + "}")
-                .commit();
+    static void fcmTokenIssued(String token) throws ReflectiveOperationException {
+        Object store = fcmStore();
+        Method save = store.getClass().getDeclaredMethod("zza", String.class, String.class, String.class, String.class, String.class);
+        save.setAccessible(true);
+        save.invoke(store, "", fcmSender(), "*", token, "0");
+    }
+
+    static void fcmTokenRevoked() throws ReflectiveOperationException {
+        Object store = fcmStore();
+        Method remove = store.getClass().getDeclaredMethod("zzb", String.class, String.class, String.class);
+        remove.setAccessible(true);
+        remove.invoke(store, "", fcmSender(), "*");
+    }
+
+    private static Object fcmStore() throws ReflectiveOperationException {
+        FirebaseInstanceId.getInstance();   // creates the SDK's store on first use
+        Field store = FirebaseInstanceId.class.getDeclaredField("zzb");
+        store.setAccessible(true);
+        return store.get(null);
+    }
+
+    private static String fcmSender() {
+        return FirebaseApp.getInstance().getOptions().getGcmSenderId();
     }
 
     /** The shown view whose text is {@code text} (a drawer item, a button...) under the activity's window. */

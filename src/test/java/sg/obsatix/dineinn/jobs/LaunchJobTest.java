@@ -3,6 +3,8 @@ package sg.obsatix.dineinn.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sg.obsatix.dineinn.jobs.AccountSupport.fcmTokenIssued;
+import static sg.obsatix.dineinn.jobs.AccountSupport.fcmTokenRevoked;
 import static sg.obsatix.dineinn.jobs.AccountSupport.shows;
 import static sg.obsatix.dineinn.jobs.AccountSupport.signIn;
 
@@ -17,6 +19,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,6 +36,16 @@ import sg.obsatix.dineinn.helpers.Prefs;
 
 /** J01: launch, configuration from the backend, update dialog, first-run tutorial; J02: push notification, dish link. */
 public class LaunchJobTest extends AppTest {
+
+    @Before
+    public void deviceHasAPushToken() throws Exception {
+        fcmTokenIssued("fcm-device-1");
+    }
+
+    @After
+    public void takeTheTokenBack() throws Exception {
+        fcmTokenRevoked();
+    }
 
     private Activity splash(Intent intent) {
         return launch(SplashActivity.class, intent);
