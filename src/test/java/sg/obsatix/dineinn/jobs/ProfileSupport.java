@@ -2,8 +2,10 @@ package sg.obsatix.dineinn.jobs;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,9 +16,18 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.yalantis.ucrop.UCrop;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
+import javax.imageio.ImageIO;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import sg.obsatix.dineinn.AppTest;
@@ -140,6 +151,12 @@ abstract class ProfileSupport extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(id));
     }
 
+    /** Taps OK on the message on top (DialogOK or the app's message dialog). */
+    protected static void ok() {
+        View button = ShadowDialog.getLatestDialog().findViewById(R.id.btnOk);
+        click(button != null ? button : ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+    }
+
     /** Waits for a dialog showing {@code text} and returns all its texts. */
     protected static String waitForDialog(String text) {
         waitFor("a dialog saying " + text, () -> dialogText().contains(text));
@@ -156,6 +173,30 @@ abstract class ProfileSupport extends AppTest {
             }
         }
         throw new AssertionError("no user " + id);
+    }
+
+    /**
+     * The user (photo access granted) picks a photo in the gallery {@code activity} opened and accepts uCrop's crop:
+     * both results go back to {@code activity} as Android delivers them. Returns the gallery request.
+     */
+    protected static Intent pickPhotoAndCrop(Activity activity) throws IOException {
+        ShadowActivity shadow = shadowOf(activity);
+        waitFor("the gallery", () -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult gallery = shadow.getNextStartedActivityForResult();
+        File photo = File.createTempFile("photo", ".jpg", activity.getCacheDir());
+        ImageIO.write(new BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        shadow.receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor("uCrop", () -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
+        Uri out = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        Files.copy(photo.toPath(), new File(out.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
+        settle();
+        return gallery.intent;
+    }
+
+    protected static void grantPhotoAccess() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
     }
 
     /** The activity {@code from} started last (not for result). */
