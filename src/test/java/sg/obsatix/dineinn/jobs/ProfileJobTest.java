@@ -1,14 +1,12 @@
 package sg.obsatix.dineinn.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -19,21 +17,27 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.yalantis.ucrop.UCrop;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import sg.obsatix.dineinn.R;
+import sg.obsatix.dineinn.activities.ChatActivity2;
 import sg.obsatix.dineinn.activities.CommentActivity;
+import sg.obsatix.dineinn.activities.EditProfileActivity;
+import sg.obsatix.dineinn.activities.HostFullInfoActivity;
 import sg.obsatix.dineinn.activities.LandingActivity_2;
+import sg.obsatix.dineinn.activities.MainActivity;
+import sg.obsatix.dineinn.activities.UserActivity;
+import sg.obsatix.dineinn.fragments.AlertsFragment;
 import sg.obsatix.dineinn.fragments.EditProfileFragment;
 import sg.obsatix.dineinn.fragments.FeedFragment;
+import sg.obsatix.dineinn.fragments.ManageMyListingFragment;
 import sg.obsatix.dineinn.fragments.MyAccount2Fragment;
+import sg.obsatix.dineinn.fragments.MyLikesFragment;
+import sg.obsatix.dineinn.fragments.MyProfileFragment;
+import sg.obsatix.dineinn.fragments.MyReviewsFragment;
 
 /** J33 comment on a post, J34 alerts, J35 edit profile and photos, J36 data deletion, J39 my profile page. */
 public class ProfileJobTest extends ProfileSupport {
@@ -138,11 +142,12 @@ public class ProfileJobTest extends ProfileSupport {
         click(edit.findViewById(R.id.textViewEditProfilePicture));
         tapInDialog(R.id.btnPhotoLibrary);
         pickPhotoAndCrop(shell);
-        waitFor("the new avatar", () -> user(1).get("original_avatar").getAsString().contains("/uploads/avatars/"));
+        waitFor("the avatar uploaded", () -> shell.getString(R.string.toast_avatar_uploaded).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(user(1).get("original_avatar").getAsString().contains("/uploads/avatars/"));
         click(edit.findViewById(R.id.textViewEditProfileBanner));
         tapInDialog(R.id.btnPhotoLibrary);
         pickPhotoAndCrop(shell);
-        waitFor("the new cover", () -> user(1).has("cover_photo_original_url"));
+        waitFor("the cover uploaded", () -> shell.getString(R.string.toast_cover_photo_uploaded).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(user(1).get("cover_photo_original_url").getAsString().contains("/uploads/covers/"));
 
         JsonObject alice = user(1);
@@ -152,6 +157,122 @@ public class ProfileJobTest extends ProfileSupport {
         assertEquals("sg", alice.get("contact_number_country_code").getAsString());
     }
 
+    @Test
+    public void aNonSingaporeMobileNumberIsNotSaved() throws Exception {
+        LandingActivity_2 shell = shellAs("alice@example.com", "alice123");
+        View edit = openEditProfile(shell);
+        type(edit.findViewById(R.id.editTextContactNumber), "12345");
+        click(edit.findViewById(R.id.buttonSave));
+        waitForDialog(shell.getString(R.string.msg_error_sg_number_required));
+        assertEquals("91234567", user(1).get("contact_number").getAsString());
+    }
+
+    @Test
+    public void legacyEditProfileFromMyProfilePage() throws Exception {
+        MainActivity shell = legacyShellAs("alice@example.com", "alice123");
+        click(shell.findViewById(R.id.bottomBarProfile));
+        MyProfileFragment profile = screen(shell, MyProfileFragment.class);
+        click(profile.getView().findViewById(R.id.buttonEditProfile));
+        ShadowActivity.IntentForResult request = shadowOf(shell).getNextStartedActivityForResult();
+        EditProfileActivity edit = launch(EditProfileActivity.class, request.intent);
+        waitFor("the stored profile", () -> "Alice".equals(((TextView) edit.findViewById(R.id.editTextFirstName)).getText().toString()));
+        type(edit.findViewById(R.id.editTextFirstName), "Alicia");
+        type(edit.findViewById(R.id.editTextContactNumber), "87654321");
+        click(edit.findViewById(R.id.buttonSave));
+        waitForDialog("Your profile has been updated.");
+        ok();
+        assertTrue(edit.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        assertEquals("Alicia", user(1).get("first_name").getAsString());
+        assertEquals("87654321", user(1).get("contact_number").getAsString());
+    }
+
+    // ==== J36 request or cancel data deletion
+
+    @Test
+    public void requestThenCancelDataDeletion() throws Exception {
+        LandingActivity_2 shell = shellAs("alice@example.com", "alice123");
+        View edit = openEditProfile(shell);
+        TextView remove = edit.findViewById(R.id.buttonRemoveAccount);
+        assertEquals(shell.getString(R.string.text_remove_account), remove.getText().toString());
+        click(remove);
+        waitForDialog(shell.getString(R.string.text_continue_this_process));
+        tapInDialog(R.id.btnYes);
+        waitForDialog("We have received your request.");
+        ok();
+        assertTrue(user(1).get("is_request_to_delete_users_data").getAsBoolean());
+        waitFor("the cancel button", () -> shell.getString(R.string.text_cancel_remove_account).equals(remove.getText().toString()));
+
+        click(remove);
+        waitForDialog("Your data deletion request has been cancelled.");
+        assertFalse(user(1).get("is_request_to_delete_users_data").getAsBoolean());
+        waitFor("the remove button", () -> shell.getString(R.string.text_remove_account).equals(remove.getText().toString()));
+    }
+
+    // ==== J34 (legacy) alerts
+
+    @Test
+    public void legacyAlertsOpenTheirScreenAndArchive() throws Exception {
+        MainActivity shell = legacyShellAs("mei@example.com", "mei12345");
+        click(shell.findViewById(R.id.bottomBarAlerts));
+        AlertsFragment alerts = screen(shell, AlertsFragment.class);
+        RecyclerView list = alerts.getView().findViewById(R.id.recyclerView);
+        waitFor("the alerts", () -> list.getAdapter().getItemCount() == 2);
+        assertTrue(textOf(row(list, 1)).contains("Great! Could the menu be pork-free?"));
+
+        click(row(list, 1));
+        Intent chat = started(shell);
+        assertEquals(ChatActivity2.class.getName(), chat.getComponent().getClassName());
+        assertEquals(1, chat.getIntExtra("USER_ID", -1));
+        assertTrue(alert(2).get("read").getAsBoolean());
+        click(row(list, 0));
+        Intent follower = started(shell);
+        assertEquals(UserActivity.class.getName(), follower.getComponent().getClassName());
+        assertEquals(1, follower.getIntExtra("USER_ID", -1));
+
+        click(row(list, 0).findViewById(R.id.buttonArchive));
+        waitForDialog(shell.getString(R.string.msg_confirm_archive_alert));
+        tapInDialog(R.id.btnYes);
+        waitFor("the archived alert gone", () -> list.getAdapter().getItemCount() == 1);
+        assertTrue(alert(1).get("archived").getAsBoolean());
+        assertFalse(alert(2).get("archived").getAsBoolean());
+    }
+
+    private JsonObject alert(int id) {
+        return server.store().table("alerts").stream().filter(a -> a.get("id").getAsInt() == id).findFirst().get();
+    }
+
+    // ==== J39 (legacy) my profile page
+
+    @Test
+    public void legacyMyProfilePageAndItsButtons() throws Exception {
+        MainActivity shell = legacyShellAs("mei@example.com", "mei12345");
+        click(shell.findViewById(R.id.bottomBarProfile));
+        View page = screen(shell, MyProfileFragment.class).getView();
+        assertEquals("Mei Lim", ((TextView) page.findViewById(R.id.textFullName)).getText().toString());
+
+        click(page.findViewById(R.id.buttonEditProfile));
+        assertEquals(EditProfileActivity.class.getName(),
+                shadowOf(shell).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        click(page.findViewById(R.id.buttonSeeMyFullInformationAsHost));
+        Intent fullInfo = started(shell);
+        assertEquals(HostFullInfoActivity.class.getName(), fullInfo.getComponent().getClassName());
+        assertEquals(1, fullInfo.getIntExtra("HOST_ID", -1));
+        click(page.findViewById(R.id.buttonShare));
+        Intent share = started(shell).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("aunty-mei"));
+
+        click(page.findViewById(R.id.buttonMyLikes));
+        screen(shell, MyLikesFragment.class);
+        shell.onBackPressed();
+        click(screen(shell, MyProfileFragment.class).getView().findViewById(R.id.buttonReadMyReviews));
+        screen(shell, MyReviewsFragment.class);
+        shell.onBackPressed();
+        click(screen(shell, MyProfileFragment.class).getView().findViewById(R.id.buttonEditHostSettings));
+        screen(shell, ManageMyListingFragment.class);
+    }
+
+    /** L2 drawer "Account", then "Edit profile", once it shows the stored profile. */
     private View openEditProfile(LandingActivity_2 shell) {
         drawer(shell, shell.getString(R.string.navbar_account));
         MyAccount2Fragment account = screen(shell, MyAccount2Fragment.class);

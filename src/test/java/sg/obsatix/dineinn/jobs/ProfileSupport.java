@@ -68,9 +68,11 @@ abstract class ProfileSupport extends AppTest {
         return launch(MainActivity.class, new Intent());
     }
 
-    /** Opens the L2 drawer and taps the item showing {@code label}. */
+    /** Opens the drawer (L2's drawer button; MA's drawer is opened from its screens) and taps the item {@code label}. */
     protected static void drawer(Activity shell, String label) {
-        click(shell.findViewById(R.id.ibtnDrawer));
+        if (shell.findViewById(R.id.ibtnDrawer) != null) {
+            click(shell.findViewById(R.id.ibtnDrawer));
+        }
         DrawerLayout layout = findType(shell.getWindow().getDecorView(), DrawerLayout.class);
         RecyclerView items = findType(layout.getChildAt(1), RecyclerView.class);
         for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
