@@ -670,6 +670,9 @@ public class LandingActivity_2 extends AppCompatActivity implements View.OnClick
             case DRAWER_ITEM_ABOUT_US:
                 openUrl("https://app.example/about");
                 break;
+            case DRAWER_ITEM_PRIVATE_CHEF_TABLE:
+                openUrl("https://partner.example/");
+                break;
             default:
                 break;
         }
