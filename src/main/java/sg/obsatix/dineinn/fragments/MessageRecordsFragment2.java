@@ -168,7 +168,7 @@ public class MessageRecordsFragment2 extends Fragment implements JsonCallback, P
 
         // init buttonMore
         View layoutMore = (View) layoutHeader2.findViewById(R.id.layoutMore);
-        layoutMore.setVisibility(View.GONE);
+        layoutMore.setVisibility(View.VISIBLE);
         ImageView buttonAdd = (ImageView) layoutMore.findViewById(R.id.imageButtonAdd);
         buttonAdd.setVisibility(View.GONE);
         buttonMore = (ImageView) layoutMore.findViewById(R.id.imageButtonMore);
