@@ -1,0 +1,183 @@
+package sg.obsatix.dineinn.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import sg.obsatix.dineinn.R;
+import sg.obsatix.dineinn.activities.LandingActivity_2;
+import sg.obsatix.dineinn.fragments.ChefAboutFragment;
+import sg.obsatix.dineinn.fragments.ChefMenuFragment;
+import sg.obsatix.dineinn.fragments.ChefPostFragment;
+import sg.obsatix.dineinn.fragments.ChefProfileFragment;
+import sg.obsatix.dineinn.fragments.ChefReviewFragment;
+import sg.obsatix.dineinn.fragments.FeedFragment;
+import sg.obsatix.dineinn.fragments.FoodDetailFragment;
+import sg.obsatix.dineinn.fragments.LikedFood2Fragment;
+import sg.obsatix.dineinn.fragments.LikedHostsFragment2;
+import sg.obsatix.dineinn.fragments.MyAccount2Fragment;
+
+/** J27 a chef's profile, J28 follow, J29 report, J30 favourites, J32 the community feed. */
+public class SocialJobTest extends SocialSupport {
+
+    /** J27: favourite dish, its chef's name, then the profile's tabs Menu, About, Reviews and Posts. */
+    @Test
+    public void guestBrowsesAChefProfileAndItsTabs() throws Exception {
+        LandingActivity_2 shell = shellAs("alice@example.com", "alice123");
+        ChefProfileFragment profile = openMeiFromAFavouriteDish(shell);
+        View page = profile.getView();
+        waitForText(page, "Aunty Mei's Kitchen");
+
+        TabLayout tabs = page.findViewById(R.id.tabLayoutViewPager);
+        assertEquals("Menu", tabs.getTabAt(0).getText().toString());
+        waitForText(screen(shell, ChefMenuFragment.class).getView(), "Nasi Lemak");
+        tabs.getTabAt(1).select();
+        assertTrue(screen(shell, ChefAboutFragment.class).getView().isShown());
+        tabs.getTabAt(2).select();
+        RecyclerView reviews = screen(shell, ChefReviewFragment.class).getView().findViewById(R.id.recyclerView);
+        waitFor("Alice's review", () -> reviews.getAdapter() != null && reviews.getAdapter().getItemCount() == 1);
+        tabs.getTabAt(3).select();
+        waitForText(screen(shell, ChefPostFragment.class).getView(), "Which dish should I add to the dinner table next month?");
+    }
+
+    /** J28: Mei's profile says "Following"; the guest unfollows (E53) and follows again (E52). */
+    @Test
+    public void guestUnfollowsAndFollowsAChef() throws Exception {
+        ChefProfileFragment profile = openMeiFromAFavouriteDish(shellAs("alice@example.com", "alice123"));
+        TextView follow = profile.getView().findViewById(R.id.buttonFollow);
+        waitFor("the profile", () -> "Following".contentEquals(follow.getText()));
+        click(follow);
+        waitFor("the unfollow", () -> "Follow".contentEquals(follow.getText()));
+        assertEquals("Host unliked", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, rows("host_likes", "user_id", 1).size());
+        click(follow);
+        waitFor("the follow", () -> "Following".contentEquals(follow.getText()));
+        assertEquals(1, rows("host_likes", "host_id", 1).size());
+    }
+
+    /** J28 rules: on a screen that is out of date, following twice or unfollowing a chef not followed is refused. */
+    @Test
+    public void followingTwiceOrUnfollowingAChefNotFollowedIsRefused() throws Exception {
+        ChefProfileFragment profile = openMeiFromAFavouriteDish(shellAs("alice@example.com", "alice123"));
+        TextView follow = profile.getView().findViewById(R.id.buttonFollow);
+        waitFor("the profile", () -> "Following".contentEquals(follow.getText()));
+        server.store().table("host_likes").clear(); // unfollowed meanwhile on another device
+        click(follow);
+        waitFor("the refusal", () -> dialogText().contains("You don't follow Aunty Mei's Kitchen."));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("Following", follow.getText().toString());
+
+        profile = openMeiFromAFavouriteDish((LandingActivity_2) profile.getActivity());
+        TextView follow2 = profile.getView().findViewById(R.id.buttonFollow);
+        waitFor("the profile", () -> "Follow".contentEquals(follow2.getText()));
+        JsonObject again = new JsonObject(); // followed meanwhile on another device
+        again.addProperty("user_id", 1);
+        again.addProperty("host_id", 1);
+        server.store().table("host_likes").add(again);
+        click(follow2);
+        waitFor("the refusal", () -> dialogText().contains("You already follow Aunty Mei's Kitchen."));
+        assertEquals(1, rows("host_likes", "host_id", 1).size());
+    }
+
+    /** J29: the report button asks first, then E54 stores the report and the answer is shown. */
+    @Test
+    public void guestReportsAChef() throws Exception {
+        ChefProfileFragment profile = openMeiFromAFavouriteDish(shellAs("alice@example.com", "alice123"));
+        waitForText(profile.getView(), "Aunty Mei's Kitchen");
+        click(profile.getView().findViewById(R.id.buttonReport));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
+        waitFor("the answer", () -> dialogText().contains("Thank you. Our team will review your report."));
+        JsonObject report = server.store().table("reports").get(0);
+        assertEquals(1, report.get("reporter_id").getAsInt());
+        assertEquals("host", report.get("target_type").getAsString());
+        assertEquals(1, report.get("target_id").getAsInt());
+    }
+
+    /** J30: the favourite dishes from the drawer, the followed chefs from the account page, into a profile. */
+    @Test
+    public void guestSeesHerFavouriteDishesAndFollowedChefs() throws Exception {
+        LandingActivity_2 shell = shellAs("alice@example.com", "alice123");
+        drawer(shell, "Favourites");
+        View dishes = screen(shell, LikedFood2Fragment.class).getView();
+        waitForText(dishes, "1 likes");
+        assertEquals("Peranakan Dinner Table", ((TextView) row(dishes.findViewById(R.id.recyclerView), 0)
+                .findViewById(R.id.textviewFoodName)).getText().toString());
+
+        drawer(shell, "Account");
+        click(screen(shell, MyAccount2Fragment.class).getView().findViewById(R.id.layoutFollow));
+        RecyclerView chefs = screen(shell, LikedHostsFragment2.class).getView().findViewById(R.id.recyclerView);
+        View mei = row(chefs, 0);
+        assertEquals(1, chefs.getAdapter().getItemCount());
+        assertEquals("Aunty Mei's Kitchen", ((TextView) mei.findViewById(R.id.tvItemHostName)).getText().toString());
+        click(mei);
+        waitForText(screen(shell, ChefProfileFragment.class).getView(), "Aunty Mei's Kitchen");
+    }
+
+    /** J32: the feed from the drawer; like a post (E62), vote in a poll (E63), share a post. */
+    @Test
+    public void guestLikesVotesAndSharesInTheFeed() throws Exception {
+        LandingActivity_2 shell = shellAs("alice@example.com", "alice123");
+        drawer(shell, "Feed");
+        RecyclerView posts = screen(shell, FeedFragment.class).getView().findViewById(R.id.recyclerViewPost);
+        View raj = row(posts, 0);
+        assertEquals("Biryani day! The dum has been sealed for two hours.",
+                ((TextView) raj.findViewById(R.id.textViewContent)).getText().toString());
+        click(raj.findViewById(R.id.buttonImageLike));
+        waitFor("the like", () -> rows("post_likes", "post_id", 3).size() == 1);
+        assertEquals("1", ((TextView) row(posts, 0).findViewById(R.id.textViewNumLike)).getText().toString());
+
+        RecyclerView answers = row(posts, 1).findViewById(R.id.recyclerViewPoll);
+        click(row(answers, 1));
+        waitFor("the vote", () -> rows("poll_votes", "user_id", 1).size() == 1);
+        assertEquals("ANS-0002", rows("poll_votes", "user_id", 1).get(0).get("answer_ref_no").getAsString());
+        assertEquals("50 %", ((TextView) row(answers, 1).findViewById(R.id.textViewPercent)).getText().toString());
+
+        click(row(posts, 0).findViewById(R.id.buttonImageShare));
+        Intent share = shadowOf(shell).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals("https://app.example/hosts/rajs-curry-house/posts/POST-0003",
+                ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** J32 rules: the voted answer can't be voted again (the app skips it; a stale poll gets the server's refusal). */
+    @Test
+    public void votingForTheSameAnswerAgainIsRefused() throws Exception {
+        LandingActivity_2 shell = shellAs("alice@example.com", "alice123");
+        drawer(shell, "Feed");
+        RecyclerView posts = screen(shell, FeedFragment.class).getView().findViewById(R.id.recyclerViewPost);
+        RecyclerView answers = row(posts, 1).findViewById(R.id.recyclerViewPoll);
+        click(row(answers, 0));
+        waitFor("the vote", () -> rows("poll_votes", "user_id", 1).size() == 1);
+        click(row(answers, 0));
+        assertEquals("", dialogText());
+
+        JsonObject vote = rows("poll_votes", "user_id", 1).get(0); // moved meanwhile on another device
+        vote.addProperty("answer_ref_no", "ANS-0003");
+        click(row(answers, 2));
+        waitFor("the refusal", () -> dialogText().startsWith("Oops"));
+        assertEquals("ANS-0003", vote.get("answer_ref_no").getAsString());
+    }
+
+    private ChefProfileFragment openMeiFromAFavouriteDish(LandingActivity_2 shell) {
+        drawer(shell, "Favourites");
+        LikedFood2Fragment favourites = screen(shell, LikedFood2Fragment.class);
+        click(row(favourites.getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.textviewFoodName));
+        FoodDetailFragment dish = screen(shell, FoodDetailFragment.class);
+        click(waitForText(dish.getView(), "Aunty Mei's Kitchen"));
+        return screen(shell, ChefProfileFragment.class);
+    }
+}
