@@ -1,7 +1,6 @@
 package sg.obsatix.dineinn.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +12,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.yalantis.ucrop.UCrop;
 
@@ -29,12 +30,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import sg.obsatix.dineinn.R;
+import sg.obsatix.dineinn.activities.ChatActivity;
 import sg.obsatix.dineinn.activities.ChatActivity2;
 import sg.obsatix.dineinn.activities.LandingActivity_2;
+import sg.obsatix.dineinn.activities.MainActivity;
 import sg.obsatix.dineinn.dialogs.DialogBecomeHost;
 import sg.obsatix.dineinn.fragments.ChefProfileFragment;
 import sg.obsatix.dineinn.fragments.FeedFragment;
 import sg.obsatix.dineinn.fragments.MessageRecordsFragment2;
+import sg.obsatix.dineinn.fragments.MessagesInternalFragment;
 
 /** J25 chat with a host or guest (text and picture), J26 the message inbox and archiving. */
 public class ChatJobTest extends SocialSupport {
@@ -84,7 +88,7 @@ public class ChatJobTest extends SocialSupport {
         waitForText(profile.getView(), "Aunty Mei's Kitchen");
     }
 
-    /** J25 rules: an empty message is not sent; one of blanks is refused by the server. */
+    /** J25 rules: an empty message is not sent; one of spaces only is refused by the server. */
     @Test
     public void emptyMessagesAreNotSent() throws Exception {
         ChatActivity2 chat = openChatWithMei(shellAs("alice@example.com", "alice123"));
@@ -121,7 +125,7 @@ public class ChatJobTest extends SocialSupport {
     public void guestInHostModeIsOfferedToBecomeAHost() throws Exception {
         LandingActivity_2 shell = shellAs("alice@example.com", "alice123");
         drawer(shell, "Messages");
-        MessageRecordsFragment2 inbox = screen(shell, MessageRecordsFragment2.class);
+        screen(shell, MessageRecordsFragment2.class);
         click(shell.findViewById(R.id.layoutHeader2).findViewById(R.id.imageButtonMore));
         click(popupView(R.id.asAHost));
         waitFor("the refusal", () -> dialogText().contains("Become a chef"));
@@ -134,6 +138,59 @@ public class ChatJobTest extends SocialSupport {
         assertTrue(become.isShown());
         click(become);
         assertTrue(ShadowDialog.getLatestDialog() instanceof DialogBecomeHost);
+    }
+
+    /** J26 host mode, J25 from the chef's side, J29 a guest reported (E55) from the profile the chat's title opens. */
+    @Test
+    public void chefAnswersAGuestInHostModeAndReportsHer() throws Exception {
+        LandingActivity_2 shell = shellAs("mei@example.com", "mei12345");
+        drawer(shell, "Messages");
+        MessageRecordsFragment2 inbox = screen(shell, MessageRecordsFragment2.class);
+        click(shell.findViewById(R.id.layoutHeader2).findViewById(R.id.imageButtonMore));
+        click(popupView(R.id.asAHost));
+        View alice = rowShowing(inbox.getView().findViewById(R.id.recyclerView), "Great! Could the menu be pork-free?");
+        assertEquals("1", ((TextView) alice.findViewById(R.id.textViewUnreadMessageCount)).getText().toString());
+
+        click(alice);
+        chatRequest = shadowOf(shell).peekNextStartedActivityForResult().intent;
+        ChatActivity2 chat = (ChatActivity2) follow(shell);
+        waitFor("the chat read", () -> rows("messages", "id", 3).get(0).get("read").getAsBoolean());
+        type(chat.findViewById(R.id.editTextMessage), "Yes, no pork at all.");
+        click(chat.findViewById(R.id.buttonSend));
+        waitForText(chat.getWindow().getDecorView(), "Yes, no pork at all.");
+        assertEquals("from_host", last(rows("messages", "chat_id", 1)).get("direction").getAsString());
+
+        click(chat.findViewById(R.id.textTitle));
+        shadowOf(shell).receiveResult(chatRequest, shadowOf(chat).getResultCode(), shadowOf(chat).getResultIntent());
+        ChefProfileFragment guest = screen(shell, ChefProfileFragment.class);
+        click(guest.getView().findViewById(R.id.buttonReport));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
+        waitFor("the answer", () -> dialogText().contains("Thank you. Our team will review your report."));
+        JsonObject report = server.store().table("reports").get(0);
+        assertEquals("user", report.get("target_type").getAsString());
+        assertEquals(1, report.get("target_id").getAsInt());
+    }
+
+    /** J25, J26 (legacy): Messages in the bottom bar, the guest tab's all and unread lists, the old chat screen. */
+    @Test
+    public void legacyInboxTabsAndChat() throws Exception {
+        MainActivity shell = legacyShellAs("alice@example.com", "alice123");
+        click(shell.findViewById(R.id.bottomBarMessages));
+        MessagesInternalFragment guest = screen(shell, MessagesInternalFragment.class);
+        List<Fragment> lists = guest.getChildFragmentManager().getFragments();
+        RecyclerView all = lists.get(0).getView().findViewById(R.id.recyclerView);
+        View mei = rowShowing(all, "Aunty Mei's Kitchen");
+        ((TabLayout) guest.getView().findViewById(R.id.layoutTab)).getTabAt(1).select();
+        waitFor("the unread list", () -> lists.get(1).getView().findViewById(R.id.layoutEmpty).getVisibility() == View.VISIBLE);
+
+        click(mei);
+        Activity chat = follow(shell);
+        assertTrue(chat instanceof ChatActivity);
+        waitForText(chat.getWindow().getDecorView(), "Hi Alice! Yes, Saturdays from 7pm.");
+        type(chat.findViewById(R.id.editTextMessage), "Thank you!");
+        click(chat.findViewById(R.id.buttonSend));
+        waitForText(chat.getWindow().getDecorView(), "Thank you!");
+        assertEquals("Thank you!", last(rows("messages", "chat_id", 1)).get("content").getAsString());
     }
 
     private Intent chatRequest;

@@ -1,10 +1,10 @@
 package sg.obsatix.dineinn.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +19,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import sg.obsatix.dineinn.R;
+import sg.obsatix.dineinn.activities.ChatActivity2;
+import sg.obsatix.dineinn.activities.HostFullInfoActivity;
+import sg.obsatix.dineinn.activities.HostMenuActivity;
 import sg.obsatix.dineinn.activities.LandingActivity_2;
+import sg.obsatix.dineinn.activities.MainActivity;
+import sg.obsatix.dineinn.activities.ReviewsActivity;
+import sg.obsatix.dineinn.activities.UserActivity;
+import sg.obsatix.dineinn.fragments.BrowseAllHostsFragment;
 import sg.obsatix.dineinn.fragments.ChefAboutFragment;
 import sg.obsatix.dineinn.fragments.ChefMenuFragment;
 import sg.obsatix.dineinn.fragments.ChefPostFragment;
@@ -28,8 +35,11 @@ import sg.obsatix.dineinn.fragments.ChefReviewFragment;
 import sg.obsatix.dineinn.fragments.FeedFragment;
 import sg.obsatix.dineinn.fragments.FoodDetailFragment;
 import sg.obsatix.dineinn.fragments.LikedFood2Fragment;
+import sg.obsatix.dineinn.fragments.LikedFoodFragment;
+import sg.obsatix.dineinn.fragments.LikedHostsFragment;
 import sg.obsatix.dineinn.fragments.LikedHostsFragment2;
 import sg.obsatix.dineinn.fragments.MyAccount2Fragment;
+import sg.obsatix.dineinn.fragments.MyLikesFragment;
 
 /** J27 a chef's profile, J28 follow, J29 report, J30 favourites, J32 the community feed. */
 public class SocialJobTest extends SocialSupport {
@@ -52,6 +62,11 @@ public class SocialJobTest extends SocialSupport {
         waitFor("Alice's review", () -> reviews.getAdapter() != null && reviews.getAdapter().getItemCount() == 1);
         tabs.getTabAt(3).select();
         waitForText(screen(shell, ChefPostFragment.class).getView(), "Which dish should I add to the dinner table next month?");
+
+        click(page.findViewById(R.id.imageButtonMessage)); // J25 from the profile
+        Activity chat = follow(shell);
+        assertTrue(chat instanceof ChatActivity2);
+        waitForText(chat.getWindow().getDecorView(), "Hi Alice! Yes, Saturdays from 7pm.");
     }
 
     /** J28: Mei's profile says "Following"; the guest unfollows (E53) and follows again (E52). */
@@ -168,8 +183,71 @@ public class SocialJobTest extends SocialSupport {
         JsonObject vote = rows("poll_votes", "user_id", 1).get(0); // moved meanwhile on another device
         vote.addProperty("answer_ref_no", "ANS-0003");
         click(row(answers, 2));
-        waitFor("the refusal", () -> dialogText().startsWith("Oops"));
+        waitFor("the refusal", () -> dialogText().contains("You already voted for this answer."));
         assertEquals("ANS-0003", vote.get("answer_ref_no").getAsString());
+    }
+
+    /** J31, J28, J29 (legacy): browse all hosts, open Raj's page, follow him, report him. */
+    @Test
+    public void legacyBrowseAllHostsFollowAndReportAChef() throws Exception {
+        MainActivity shell = legacyShellAs("alice@example.com", "alice123");
+        drawer(shell, "Browse all hosts");
+        RecyclerView hosts = screen(shell, BrowseAllHostsFragment.class).getView().findViewById(R.id.recyclerView);
+        click(rowShowing(hosts, "Raj's Curry House"));
+        assertEquals(2, hosts.getAdapter().getItemCount());
+        Activity page = follow(shell);
+        assertTrue(page instanceof UserActivity);
+        waitForText(page.getWindow().getDecorView(), "Raj's Curry House");
+
+        click(page.findViewById(R.id.buttonLike));
+        waitFor("the follow", () -> rows("host_likes", "host_id", 2).size() == 1);
+        assertEquals("Host liked", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", ((TextView) page.findViewById(R.id.textNumLikes)).getText().toString());
+
+        click(page.findViewById(R.id.layoutReportHost));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
+        waitFor("the answer", () -> dialogText().contains("Thank you. Our team will review your report."));
+        assertEquals(2, server.store().table("reports").get(0).get("target_id").getAsInt());
+    }
+
+    /** J27 (legacy): a chef's page leads to the full information, the menu and the reviews. */
+    @Test
+    public void legacyChefPageOpensInfoMenuAndReviews() throws Exception {
+        MainActivity shell = legacyShellAs("alice@example.com", "alice123");
+        drawer(shell, "Browse all hosts");
+        RecyclerView hosts = screen(shell, BrowseAllHostsFragment.class).getView().findViewById(R.id.recyclerView);
+        click(rowShowing(hosts, "Aunty Mei's Kitchen"));
+        Activity page = follow(shell);
+        String shop = "Aunty Mei's Kitchen";
+        waitForText(page.getWindow().getDecorView(), shop);
+
+        click(page.findViewById(R.id.buttonSeeHostFullInfo));
+        Activity info = follow(page);
+        assertTrue(info instanceof HostFullInfoActivity);
+        waitForText(info.getWindow().getDecorView(), shop);
+        click(page.findViewById(R.id.buttonViewMenu));
+        Activity menu = follow(page);
+        assertTrue(menu instanceof HostMenuActivity);
+        RecyclerView dishes = menu.findViewById(R.id.recyclerView);
+        waitFor("the dishes", () -> dishes.getAdapter() != null && dishes.getAdapter().getItemCount() > 0);
+        click(page.findViewById(R.id.buttonReadReviews));
+        Activity reviews = follow(page);
+        assertTrue(reviews instanceof ReviewsActivity);
+        RecyclerView list = reviews.findViewById(R.id.recyclerView);
+        waitFor("Alice's review", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    /** J30 (legacy): My likes with its followed-chefs and liked-dishes tabs. */
+    @Test
+    public void legacyMyLikesShowsFollowedChefsAndLikedDishes() throws Exception {
+        MainActivity shell = legacyShellAs("alice@example.com", "alice123");
+        drawer(shell, "My likes");
+        View likes = screen(shell, MyLikesFragment.class).getView();
+        RecyclerView chefs = screen(shell, LikedHostsFragment.class).getView().findViewById(R.id.recyclerView);
+        assertEquals("Aunty Mei's Kitchen", ((TextView) row(chefs, 0).findViewById(R.id.tvItemHostName)).getText().toString());
+        ((TabLayout) likes.findViewById(R.id.layoutTab)).getTabAt(1).select();
+        RecyclerView dishes = screen(shell, LikedFoodFragment.class).getView().findViewById(R.id.recyclerView);
+        assertEquals("Peranakan Dinner Table", ((TextView) row(dishes, 0).findViewById(R.id.textFoodName)).getText().toString());
     }
 
     private ChefProfileFragment openMeiFromAFavouriteDish(LandingActivity_2 shell) {

@@ -14,17 +14,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
 import java.io.IOException;
 import java.util.List;
 import java.util.stream.Collectors;
-
-import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 
 import sg.obsatix.dineinn.AppTest;
 import sg.obsatix.dineinn.R;
 import sg.obsatix.dineinn.activities.LandingActivity_2;
+import sg.obsatix.dineinn.activities.MainActivity;
 import sg.obsatix.dineinn.activities.SplashActivity;
 import sg.obsatix.dineinn.backend.DineInnRetrofit;
 import sg.obsatix.dineinn.backend.SessionsInterface;
@@ -50,9 +51,34 @@ abstract class SocialSupport extends AppTest {
         return (LandingActivity_2) follow(launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
     }
 
+    /** Signs in, lets the launcher fetch the settings, then opens the legacy shell (where a Google sign-in lands). */
+    protected MainActivity legacyShellAs(String email, String password) throws IOException {
+        signIn(email, password);
+        Prefs.setFirstOpen(false);
+        shadowOf(launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN))).getNextStartedActivity();
+        return launch(MainActivity.class, new Intent());
+    }
+
+    /** The shown view {@code id} under {@code root}. */
+    protected static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = shown(((ViewGroup) root).getChildAt(i), id);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Opens the drawer and taps its item showing {@code label} (the drawer's slide is not animated here). */
     protected static void drawer(Activity shell, String label) {
-        click(shell.findViewById(R.id.ibtnDrawer));
+        View opener = shell.findViewById(R.id.ibtnDrawer); // the legacy shell's screens have their own menu button
+        click(opener != null ? opener : shown(shell.getWindow().getDecorView(), R.id.ibtnMenu));
         DrawerLayout layout = findType(shell.getWindow().getDecorView(), DrawerLayout.class);
         RecyclerView items = findType(layout.getChildAt(1), RecyclerView.class);
         View item = null;
@@ -118,9 +144,17 @@ abstract class SocialSupport extends AppTest {
     }
 
     private static <T extends Fragment> T top(FragmentActivity shell, Class<T> type) {
-        for (Fragment f : shell.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.isResumed() && f.getView() != null) {
+        return top(shell.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T top(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f) && f.isResumed() && f.getView() != null && f.getView().isShown()) {
                 return type.cast(f);
+            }
+            T child = f.isAdded() ? top(f.getChildFragmentManager().getFragments(), type) : null;
+            if (child != null) {
+                return child;
             }
         }
         return null;
@@ -178,6 +212,17 @@ abstract class SocialSupport extends AppTest {
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row of a list that shows {@code text}, once the list has it. */
+    protected static View rowShowing(RecyclerView list, String text) {
+        waitFor("a row showing " + text, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (has(row(list, i), text)) {
+                return row(list, i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     /** The rows of a stand-in table whose {@code key} is {@code value} (compared as text). */
