@@ -1,0 +1,132 @@
+package sg.obsatix.dineinn.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import com.google.gson.JsonObject;
+
+import sg.obsatix.dineinn.AppTest;
+import sg.obsatix.dineinn.activities.LandingActivity_2;
+import sg.obsatix.dineinn.activities.SplashActivity;
+import sg.obsatix.dineinn.backend.DineInnRetrofit;
+import sg.obsatix.dineinn.backend.SessionsInterface;
+import sg.obsatix.dineinn.helpers.Prefs;
+import sg.obsatix.dineinn.models.PostSignIn;
+import sg.obsatix.dineinn.models.UserResponse;
+
+/** Shared steps of the discover/buy jobs: sign in as the app does, start the app into the shell, use its lists. */
+abstract class DiscoverSupport extends AppTest {
+
+    /** Signs in through the app's own E06 call and keeps the session as LoginActivity does. */
+    protected void signIn(String email, String password) throws IOException {
+        retrofit2.Response<UserResponse> r = DineInnRetrofit.getInstance().create(SessionsInterface.class)
+                .signIn(new PostSignIn(email, password)).execute();
+        Prefs.setEmail(email);
+        Prefs.setUserInfo(r.body().getUser());
+    }
+
+    /** Starts the app (splash, past the tutorial) into the L2 shell, signed in as Alice. */
+    protected LandingActivity_2 shellAsAlice() throws IOException {
+        signIn("alice@example.com", "alice123");
+        Prefs.setFirstOpen(false);
+        Activity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        return (LandingActivity_2) follow(splash);
+    }
+
+    /** The fragment of {@code type} on screen in the shell, once it is there. */
+    protected static <T extends Fragment> T screen(FragmentActivity shell, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> top(shell, type) != null);
+        return top(shell, type);
+    }
+
+    private static <T extends Fragment> T top(FragmentActivity shell, Class<T> type) {
+        for (Fragment f : shell.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isResumed() && f.getView() != null) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** The shown view whose text is {@code text}, under {@code root}; fails when none. */
+    protected static TextView find(View root, String text) {
+        TextView v = findOrNull(root, text);
+        if (v == null) {
+            throw new AssertionError("no view shows \"" + text + "\"");
+        }
+        return v;
+    }
+
+    protected static TextView findOrNull(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView v = findOrNull(g.getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until a shown view under {@code root} has {@code text}. */
+    protected static TextView waitForText(View root, String text) {
+        waitFor("\"" + text + "\" on screen", () -> findOrNull(root, text) != null);
+        return find(root, text);
+    }
+
+    /** The row at {@code position} of a list, once the list shows it. */
+    protected static View row(RecyclerView list, int position) {
+        waitFor("row " + position, () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            if (list.findViewHolderForAdapterPosition(position) == null) {
+                list.scrollToPosition(position);
+                list.layout(0, 0, 1080, list.getMeasuredHeight());
+            }
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row of a list that shows {@code text}, scrolling the list to each row in turn. */
+    protected static View rowWith(RecyclerView list, String text) {
+        View[] found = new View[1];
+        waitFor("a row showing \"" + text + "\"", () -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                View v = row(list, i);
+                if (findOrNull(v, text) != null) {
+                    found[0] = v;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The rows of a stand-in table whose {@code key} is {@code value} (compared as text). */
+    protected List<JsonObject> rows(String table, String key, Object value) {
+        synchronized (server.store()) {
+            return server.store().table(table).stream()
+                    .filter(r -> r.has(key) && !r.get(key).isJsonNull() && String.valueOf(value).equals(r.get(key).getAsString()))
+                    .collect(Collectors.toList());
+        }
+    }
+}
