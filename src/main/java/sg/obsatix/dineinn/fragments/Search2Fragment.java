@@ -183,7 +183,7 @@ public class Search2Fragment extends Fragment implements JsonCallback, PopupCall
             } else {
                 textSearchLocation = getString(R.string.text_here);
             }
-            currentSearchObject.setService_type(bundle.getString("CATEGORY"));
+            currentSearchObject.setService_type(bundle.getString("CATEGORY", currentSearchObject.getService_type()));
             if (bundle.getString("BOOKING_DATE_TIME") != null) {
                 SimpleDateFormat newFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm 'SGT'", Locale.US);
                 SimpleDateFormat oldFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);

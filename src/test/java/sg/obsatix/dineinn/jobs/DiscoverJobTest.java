@@ -2,16 +2,24 @@ package sg.obsatix.dineinn.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Calendar;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import sg.obsatix.dineinn.R;
 import sg.obsatix.dineinn.activities.LandingActivity_2;
+import sg.obsatix.dineinn.fragments.FoodDetailFragment;
 import sg.obsatix.dineinn.fragments.Landing2Fragment;
 import sg.obsatix.dineinn.fragments.Search2Fragment;
 
@@ -35,6 +43,80 @@ public class DiscoverJobTest extends DiscoverSupport {
         click(rowWith(rows, "Dine at Host's Place"));
         Search2Fragment search = screen(shell, Search2Fragment.class);
         RecyclerView results = search.getView().findViewById(R.id.recyclerViewSearch);
-        waitForText(results, "Peranakan Dinner Table");
+        waitFor("the dine-in dishes", () -> titles(results).equals(List.of("Peranakan Dinner Table", "Fish Head Curry Night")));
+    }
+
+    @Test
+    public void searchWithFiltersSortDateAndTimeNarrowsTheResults() throws Exception {
+        Search2Fragment search = searchFromLanding(shellAsAlice());
+        RecyclerView results = search.getView().findViewById(R.id.recyclerViewSearch);
+        RecyclerView chips = search.getView().findViewById(R.id.recyclerViewSearchFilter);
+
+        click(row(chips, 0));
+        Dialog filter = ShadowDialog.getLatestDialog();
+        click(filter.findViewById(R.id.textViewServiceTypeSelf));
+        click(filter.findViewById(R.id.textViewSortRating));
+        click((View) find(filter.findViewById(R.id.layoutTypeofCuisine), "Indian").getParent());
+        click(filter.findViewById(R.id.buttonFilter));
+        waitFor("Indian delivery dishes only", () -> titles(results).equals(List.of("Chicken Biryani", "Vegetarian Thali")));
+
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 3);
+        click(row(chips, 5));
+        pickDay(day);
+        click(row(chips, 6));
+        pickTime("12:00");
+        waitForText(chips, "12:00");
+        waitFor("dishes bookable then", () -> titles(results).equals(List.of("Chicken Biryani", "Vegetarian Thali")));
+    }
+
+    @Test
+    public void searchFiltersThatMatchNothingShowTheEmptyResults() throws Exception {
+        Search2Fragment search = searchFromLanding(shellAsAlice());
+        RecyclerView chips = search.getView().findViewById(R.id.recyclerViewSearchFilter);
+        click(row(chips, 0));
+        Dialog filter = ShadowDialog.getLatestDialog();
+        click(filter.findViewById(R.id.textViewServiceTingkat));
+        click((View) find(filter.findViewById(R.id.layoutTypeofCuisine), "Indian").getParent());
+        click(filter.findViewById(R.id.buttonFilter));
+        View empty = search.getView().findViewById(R.id.layoutEmptySearchResults);
+        waitFor("the empty results", () -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(List.of(), titles(search.getView().findViewById(R.id.recyclerViewSearch)));
+    }
+
+    @Test
+    public void dishDetailShowsTheChefAndThePriceOfTheChosenDayAndTime() throws Exception {
+        LandingActivity_2 shell = shellAsAlice();
+        FoodDetailFragment detail = openDish(shell, "Nasi Lemak");
+        View v = detail.getView();
+        waitForText(v, "Aunty Mei's Kitchen");
+        assertEquals("$10.00 - $12.00", text(v, R.id.textViewPrice));
+
+        chooseDayAndTime(detail, nextSaturday(), "12:00");
+        waitFor("the Saturday price", () -> "$12.00".equals(text(v, R.id.textViewPrice)));
+        assertEquals("12:00", text(v, R.id.textViewTime));
+    }
+
+    @Test
+    public void likingADishKeepsItInTheFavouritesUntilUnliked() throws Exception {
+        LandingActivity_2 shell = shellAsAlice();
+        ImageView heart = openDish(shell, "Nasi Lemak").getView().findViewById(R.id.imageFavouries);
+        click(heart);
+        waitFor("the like stored", () -> likes(1) == 1);
+        assertEquals(R.drawable.ic_heart_red, shadowOf(heart.getDrawable()).getCreatedFromResId());
+
+        shell.onBackPressed();
+        Search2Fragment search = screen(shell, Search2Fragment.class);
+        click(rowWith(search.getView().findViewById(R.id.recyclerViewSearch), "Nasi Lemak").findViewById(R.id.textviewFoodName));
+        ImageView heartAgain = screen(shell, FoodDetailFragment.class).getView().findViewById(R.id.imageFavouries);
+        waitFor("the liked heart", () -> heartAgain.getDrawable() != null
+                && shadowOf(heartAgain.getDrawable()).getCreatedFromResId() == R.drawable.ic_heart_red);
+        click(heartAgain);
+        waitFor("the like removed", () -> likes(1) == 0);
+        assertEquals(R.drawable.ic_heart_gray_black, shadowOf(heartAgain.getDrawable()).getCreatedFromResId());
+    }
+
+    private int likes(int foodId) {
+        return (int) rows("food_likes", "food_id", foodId).stream().filter(r -> r.get("user_id").getAsInt() == 1).count();
     }
 }

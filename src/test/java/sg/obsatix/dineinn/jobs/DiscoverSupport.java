@@ -1,9 +1,12 @@
 package sg.obsatix.dineinn.jobs;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -11,15 +14,26 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.TimeZone;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+
 import sg.obsatix.dineinn.AppTest;
+import sg.obsatix.dineinn.R;
 import sg.obsatix.dineinn.activities.LandingActivity_2;
 import sg.obsatix.dineinn.activities.SplashActivity;
 import sg.obsatix.dineinn.backend.DineInnRetrofit;
+import sg.obsatix.dineinn.fragments.FoodDetailFragment;
+import sg.obsatix.dineinn.fragments.Landing2Fragment;
+import sg.obsatix.dineinn.fragments.Search2Fragment;
 import sg.obsatix.dineinn.backend.SessionsInterface;
 import sg.obsatix.dineinn.helpers.Prefs;
 import sg.obsatix.dineinn.models.PostSignIn;
@@ -27,6 +41,20 @@ import sg.obsatix.dineinn.models.UserResponse;
 
 /** Shared steps of the discover/buy jobs: sign in as the app does, start the app into the shell, use its lists. */
 abstract class DiscoverSupport extends AppTest {
+
+    private TimeZone deviceZone;
+
+    /** The phone is in Singapore, as the app's users are: it shows the chefs' times as the server gives them. */
+    @Before
+    public void inSingapore() {
+        deviceZone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Singapore"));
+    }
+
+    @After
+    public void backToDeviceZone() {
+        TimeZone.setDefault(deviceZone);
+    }
 
     /** Signs in through the app's own E06 call and keeps the session as LoginActivity does. */
     protected void signIn(String email, String password) throws IOException {
@@ -42,6 +70,54 @@ abstract class DiscoverSupport extends AppTest {
         Prefs.setFirstOpen(false);
         Activity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         return (LandingActivity_2) follow(splash);
+    }
+
+    /** Landing page "find" with the default address: the search results near home. */
+    protected static Search2Fragment searchFromLanding(LandingActivity_2 shell) {
+        Landing2Fragment landing = screen(shell, Landing2Fragment.class);
+        waitForText(landing.getView(), "10 Bedok North Avenue 1");
+        click(landing.getView().findViewById(R.id.buttonFindAddress));
+        Search2Fragment search = screen(shell, Search2Fragment.class);
+        waitForText(search.getView().findViewById(R.id.recyclerViewSearch), "Nasi Lemak");
+        return search;
+    }
+
+    /** From the landing page: search near home and tap the dish titled {@code title}. */
+    protected static FoodDetailFragment openDish(LandingActivity_2 shell, String title) {
+        Search2Fragment search = searchFromLanding(shell);
+        View card = rowWith(search.getView().findViewById(R.id.recyclerViewSearch), title);
+        click(card.findViewById(R.id.textviewFoodName));
+        FoodDetailFragment detail = screen(shell, FoodDetailFragment.class);
+        waitForText(detail.getView(), title);
+        return detail;
+    }
+
+    /** On the dish page: picks {@code day} in the date dialog, then {@code time} in the time spinner. */
+    protected static void chooseDayAndTime(FoodDetailFragment detail, Calendar day, String time) {
+        click(detail.getView().findViewById(R.id.layoutDateSelector));
+        pickDay(day);
+        Spinner times = detail.getView().findViewById(R.id.spinerTime);
+        waitFor("the times of the day", () -> times.getAdapter() != null && times.getAdapter().getCount() > 0);
+        for (int i = 0; i < times.getAdapter().getCount(); i++) {
+            if (time.equals(String.valueOf(times.getAdapter().getItem(i)))) {
+                times.setSelection(i);
+            }
+        }
+        settle();
+    }
+
+    /** The next Saturday at least two days ahead (bookable, at the weekend price). */
+    protected static Calendar nextSaturday() {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        while (day.get(Calendar.DAY_OF_WEEK) != Calendar.SATURDAY) {
+            day.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        return day;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The fragment of {@code type} on screen in the shell, once it is there. */
@@ -119,6 +195,40 @@ abstract class DiscoverSupport extends AppTest {
             return false;
         });
         return found[0];
+    }
+
+    /** The food titles a search result list shows, in order. */
+    protected static List<String> titles(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            out.add(((TextView) row(list, i).findViewById(R.id.textviewFoodName)).getText().toString());
+        }
+        return out;
+    }
+
+    /** In the date dialog on top, taps {@code day} (moving to its month first) and "Set". */
+    protected static void pickDay(Calendar day) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View calendar = d.findViewById(R.id.calendarView);
+        Calendar now = Calendar.getInstance();
+        int months = (day.get(Calendar.YEAR) - now.get(Calendar.YEAR)) * 12 + day.get(Calendar.MONTH) - now.get(Calendar.MONTH);
+        for (int i = 0; i < months; i++) {
+            click(find(calendar, "\u203A"));
+        }
+        click(find(calendar, Integer.toString(day.get(Calendar.DAY_OF_MONTH))));
+        click(d.findViewById(R.id.buttonSetDate));
+    }
+
+    /** In the time dialog on top, taps {@code time} ("HH:mm") and "Set". */
+    protected static void pickTime(String time) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        ListView times = d.findViewById(R.id.listViewTime);
+        for (int i = 0; i < times.getAdapter().getCount(); i++) {
+            if (time.equals(String.valueOf(times.getAdapter().getItem(i)))) {
+                times.performItemClick(times.getAdapter().getView(i, null, times), i, i);
+            }
+        }
+        click(d.findViewById(R.id.buttonSetTime));
     }
 
     /** The rows of a stand-in table whose {@code key} is {@code value} (compared as text). */

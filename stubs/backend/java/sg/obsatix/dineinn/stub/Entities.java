@@ -17,8 +17,10 @@ import java.util.Set;
 final class Entities {
 
     static final ZoneId SGT = ZoneId.of("Asia/Singapore");
-    /** How the server writes dates. */
-    static final DateTimeFormatter OUT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxxx");
+    /** How the server writes dates: the offset as "+0800", which the app's "…SSSzzzzzz" patterns also read on the JVM. */
+    static final DateTimeFormatter OUT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxx");
+    /** Reads the server's dates, with the offset as "+0800" or "+08:00". */
+    static final DateTimeFormatter OUT_IN = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS[xxx][xx]");
     /** How the app sends dates ("05-03-2025 18:00 SGT"). */
     static final DateTimeFormatter IN = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm", Locale.ENGLISH);
     /** How the search screen sends its date ("2025-03-05 18:00"). */
@@ -51,7 +53,7 @@ final class Entities {
         s = s.trim();
         try {
             if (s.length() > 10 && s.charAt(10) == 'T') {
-                return ZonedDateTime.parse(s, OUT).withZoneSameInstant(SGT);
+                return ZonedDateTime.parse(s, OUT_IN).withZoneSameInstant(SGT);
             }
             String plain = s.replace(" SGT", "").trim();
             if (plain.length() == 10) {
