@@ -17,7 +17,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import com.google.gson.JsonObject;
@@ -229,6 +231,16 @@ abstract class DiscoverSupport extends AppTest {
             }
         }
         click(d.findViewById(R.id.buttonSetTime));
+    }
+
+    /** Alice's basket as the stand-in keeps it: food id -> pax. */
+    protected Map<Integer, Integer> basket() {
+        Map<Integer, Integer> out = new LinkedHashMap<>();
+        for (JsonObject row : rows("baskets", "user_id", 1)) {
+            row.getAsJsonArray("basket_foods").forEach(e -> out.put(e.getAsJsonObject().get("food_id").getAsInt(),
+                    e.getAsJsonObject().get("pax").getAsInt()));
+        }
+        return out;
     }
 
     /** The rows of a stand-in table whose {@code key} is {@code value} (compared as text). */
