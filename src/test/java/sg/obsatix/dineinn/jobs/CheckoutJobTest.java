@@ -1,7 +1,9 @@
 package sg.obsatix.dineinn.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,9 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Calendar;
 import java.util.Map;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 
 import sg.obsatix.dineinn.R;
+import sg.obsatix.dineinn.activities.CheckOutActivity2;
+import sg.obsatix.dineinn.activities.ConfirmOrderActivity;
 import sg.obsatix.dineinn.activities.LandingActivity_2;
 import sg.obsatix.dineinn.fragments.FoodDetailFragment;
 import sg.obsatix.dineinn.fragments.Search2Fragment;
@@ -47,5 +53,33 @@ public class CheckoutJobTest extends DiscoverSupport {
         click(card.findViewById(R.id.imageButtonAdd));
         waitFor("both dishes in the basket", () -> basket().equals(Map.of(1, 2, 2, 1)));
         waitFor("the cart badge", () -> "2".contentEquals(badge.getText()));
+    }
+
+    @Test
+    public void checkoutOfTheBasketWithDeliveryAndAPromoCodePaysAndShowsTheOrder() throws Exception {
+        signIn("alice@example.com", "alice123");
+        addToBasket(1, 2, nextSaturday());
+        LandingActivity_2 shell = startApp();
+        click(shell.findViewById(R.id.layoutCart));
+        Activity checkout = follow(shell);
+        assertTrue(checkout instanceof CheckOutActivity2);
+        View root = checkout.getWindow().getDecorView();
+        waitFor("the basket priced", () -> "$24.00".equals(text(root, R.id.textViewSubTotal)));
+        waitFor("the delivery fee to Home", () -> checkout.findViewById(R.id.textViewDeliveryCost).isShown()
+                && !"$0.00".equals(text(root, R.id.textViewDeliveryCost)));
+
+        type(checkout.findViewById(R.id.editextPromoCode), "WELCOME10");
+        click(checkout.findViewById(R.id.buttonApplyPromoCode));
+        waitFor("the promo discount", () -> "-$2.40".equals(text(root, R.id.textViewPromoValue)));
+
+        server.setPaymentsSucceed(true);
+        click(checkout.findViewById(R.id.buttonBook));
+        assertTrue(follow(checkout) instanceof ConfirmOrderActivity);
+        JsonObject booking = rows("bookings", "user_id", 1).stream().filter(b -> b.get("food_id").getAsInt() == 1).findFirst().get();
+        assertEquals("Delivery", booking.get("delivery_mode").getAsString());
+        assertEquals("WELCOME10", booking.get("promo_code").getAsString());
+        assertEquals("$" + booking.get("delivery_rate_for_display").getAsString(), text(root, R.id.textViewDeliveryCost));
+        assertEquals("$" + booking.get("grand_total").getAsString(), text(root, R.id.textViewTotal));
+        assertEquals(Map.of(), basket());
     }
 }

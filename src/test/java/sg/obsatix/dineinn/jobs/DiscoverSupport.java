@@ -14,15 +14,21 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.stream.Collectors;
 
 import com.google.gson.JsonObject;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +43,10 @@ import sg.obsatix.dineinn.fragments.FoodDetailFragment;
 import sg.obsatix.dineinn.fragments.Landing2Fragment;
 import sg.obsatix.dineinn.fragments.Search2Fragment;
 import sg.obsatix.dineinn.backend.SessionsInterface;
+import sg.obsatix.dineinn.connection.DineInnOkHttpClient;
+import sg.obsatix.dineinn.helpers.DineInnGson;
 import sg.obsatix.dineinn.helpers.Prefs;
+import sg.obsatix.dineinn.models.BasketItem;
 import sg.obsatix.dineinn.models.PostSignIn;
 import sg.obsatix.dineinn.models.UserResponse;
 
@@ -69,9 +78,23 @@ abstract class DiscoverSupport extends AppTest {
     /** Starts the app (splash, past the tutorial) into the L2 shell, signed in as Alice. */
     protected LandingActivity_2 shellAsAlice() throws IOException {
         signIn("alice@example.com", "alice123");
+        return startApp();
+    }
+
+    /** Starts the app (splash, past the tutorial) into the L2 shell with the session kept so far. */
+    protected LandingActivity_2 startApp() {
         Prefs.setFirstOpen(false);
         Activity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         return (LandingActivity_2) follow(splash);
+    }
+
+    /** Puts a dish in the signed-in user's basket through the app's own E17 call (which keeps the new JWT). */
+    protected static void addToBasket(int foodId, int pax, Calendar when) throws IOException {
+        String date = new SimpleDateFormat("dd-MM-yyyy HH:mm 'SGT'", Locale.US).format(when.getTime());
+        String json = DineInnGson.getInstance().toJson(new BasketItem(foodId, pax, date));
+        Request request = new Request.Builder().url("https://api.example/api/v1/basket/add-food")
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        DineInnOkHttpClient.getInstance().newCall(request).execute().close();
     }
 
     /** Landing page "find" with the default address: the search results near home. */
@@ -108,9 +131,11 @@ abstract class DiscoverSupport extends AppTest {
         settle();
     }
 
-    /** The next Saturday at least two days ahead (bookable, at the weekend price). */
+    /** The next Saturday at least two days ahead (bookable, at the weekend price), at noon. */
     protected static Calendar nextSaturday() {
         Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 12);
+        day.set(Calendar.MINUTE, 0);
         day.add(Calendar.DAY_OF_MONTH, 2);
         while (day.get(Calendar.DAY_OF_WEEK) != Calendar.SATURDAY) {
             day.add(Calendar.DAY_OF_MONTH, 1);
