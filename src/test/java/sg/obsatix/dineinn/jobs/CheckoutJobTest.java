@@ -18,6 +18,7 @@ import org.junit.Test;
 
 import sg.obsatix.dineinn.R;
 import sg.obsatix.dineinn.activities.CheckOutActivity2;
+import sg.obsatix.dineinn.activities.CheckOutMultipleDateActivity;
 import sg.obsatix.dineinn.activities.ConfirmOrderActivity;
 import sg.obsatix.dineinn.activities.LandingActivity_2;
 import sg.obsatix.dineinn.fragments.FoodDetailFragment;
@@ -32,7 +33,7 @@ public class CheckoutJobTest extends DiscoverSupport {
         FoodDetailFragment detail = openDish(shell, "Nasi Lemak");
         View v = detail.getView();
         Calendar saturday = nextSaturday();
-        chooseDayAndTime(detail, saturday, "12:00");
+        chooseDayAndTime(detail, "12:00", saturday);
         click(v.findViewById(R.id.imageButtonPlus));
         type(v.findViewById(R.id.editTextInstructionToChef), "Less sambal");
         click(v.findViewById(R.id.buttonAddToCart));
@@ -81,5 +82,36 @@ public class CheckoutJobTest extends DiscoverSupport {
         assertEquals("$" + booking.get("delivery_rate_for_display").getAsString(), text(root, R.id.textViewDeliveryCost));
         assertEquals("$" + booking.get("grand_total").getAsString(), text(root, R.id.textViewTotal));
         assertEquals(Map.of(), basket());
+    }
+
+    @Test
+    public void checkoutOfSeveralDatesRefusesAnExpiredPromoCodeAndAnUnpaidChargeThenBooksEachDate() throws Exception {
+        LandingActivity_2 shell = shellAsAlice();
+        int booked = rows("bookings", "food_id", 3).size();
+        FoodDetailFragment detail = openDish(shell, "Peranakan Dinner Table");
+        Calendar saturday = nextSaturday();
+        Calendar sunday = (Calendar) saturday.clone();
+        sunday.add(Calendar.DAY_OF_MONTH, 1);
+        chooseDayAndTime(detail, "19:00", saturday, sunday);
+        click(detail.getView().findViewById(R.id.imageButtonPlus));
+        click(detail.getView().findViewById(R.id.buttonAddToCart));
+        Activity checkout = follow(shell);
+        assertTrue(checkout instanceof CheckOutMultipleDateActivity);
+        View root = checkout.getWindow().getDecorView();
+        waitFor("two dinners for two on two dates", () -> "$180.00".equals(text(root, R.id.textViewSubTotal)));
+
+        type(checkout.findViewById(R.id.editextPromoCode), "OLDPROMO");
+        click(checkout.findViewById(R.id.buttonApplyPromoCode));
+        answerDialog("The promo code OLDPROMO is invalid or has expired.");
+
+        click(checkout.findViewById(R.id.buttonBook));
+        answerDialog("Payment declined: your card was not charged.");
+        assertEquals(booked, rows("bookings", "food_id", 3).size());
+        assertEquals("declined", rows("charges", "user_id", 1).get(0).get("status").getAsString());
+
+        server.setPaymentsSucceed(true);
+        click(checkout.findViewById(R.id.buttonBook));
+        assertTrue(follow(checkout) instanceof ConfirmOrderActivity);
+        assertEquals(booked + 2, rows("bookings", "food_id", 3).size());
     }
 }

@@ -92,7 +92,7 @@ public class DiscoverJobTest extends DiscoverSupport {
         waitForText(v, "Aunty Mei's Kitchen");
         assertEquals("$10.00 - $12.00", text(v, R.id.textViewPrice));
 
-        chooseDayAndTime(detail, nextSaturday(), "12:00");
+        chooseDayAndTime(detail, "12:00", nextSaturday());
         waitFor("the Saturday price", () -> "$12.00".equals(text(v, R.id.textViewPrice)));
         assertEquals("12:00", text(v, R.id.textViewTime));
     }

@@ -117,10 +117,10 @@ abstract class DiscoverSupport extends AppTest {
         return detail;
     }
 
-    /** On the dish page: picks {@code day} in the date dialog, then {@code time} in the time spinner. */
-    protected static void chooseDayAndTime(FoodDetailFragment detail, Calendar day, String time) {
+    /** On the dish page: picks the days in the date dialog, then {@code time} in the time spinner. */
+    protected static void chooseDayAndTime(FoodDetailFragment detail, String time, Calendar... days) {
         click(detail.getView().findViewById(R.id.layoutDateSelector));
-        pickDay(day);
+        pickDay(days);
         Spinner times = detail.getView().findViewById(R.id.spinerTime);
         waitFor("the times of the day", () -> times.getAdapter() != null && times.getAdapter().getCount() > 0);
         for (int i = 0; i < times.getAdapter().getCount(); i++) {
@@ -233,16 +233,22 @@ abstract class DiscoverSupport extends AppTest {
         return out;
     }
 
-    /** In the date dialog on top, taps {@code day} (moving to its month first) and "Set". */
-    protected static void pickDay(Calendar day) {
+    /** In the date dialog on top, taps the days (several: after turning on the multiple-days switch) and "Set". */
+    protected static void pickDay(Calendar... days) {
         Dialog d = ShadowDialog.getLatestDialog();
         View calendar = d.findViewById(R.id.calendarView);
-        Calendar now = Calendar.getInstance();
-        int months = (day.get(Calendar.YEAR) - now.get(Calendar.YEAR)) * 12 + day.get(Calendar.MONTH) - now.get(Calendar.MONTH);
-        for (int i = 0; i < months; i++) {
-            click(find(calendar, "\u203A"));
+        if (days.length > 1) {
+            click(d.findViewById(R.id.switchMultipleChooseDay));
         }
-        click(find(calendar, Integer.toString(day.get(Calendar.DAY_OF_MONTH))));
+        Calendar shown = Calendar.getInstance();
+        for (Calendar day : days) {
+            int months = (day.get(Calendar.YEAR) - shown.get(Calendar.YEAR)) * 12 + day.get(Calendar.MONTH) - shown.get(Calendar.MONTH);
+            for (int i = 0; i < months; i++) {
+                click(find(calendar, "\u203A"));
+            }
+            shown = day;
+            click(find(calendar, Integer.toString(day.get(Calendar.DAY_OF_MONTH))));
+        }
         click(d.findViewById(R.id.buttonSetDate));
     }
 
@@ -266,6 +272,42 @@ abstract class DiscoverSupport extends AppTest {
                     e.getAsJsonObject().get("pax").getAsInt()));
         }
         return out;
+    }
+
+    /** Waits for a showing dialog whose texts contain {@code text} and taps its OK (or dismisses it). */
+    protected static void answerDialog(String text) {
+        Dialog[] found = new Dialog[1];
+        waitFor("a dialog saying \"" + text + "\"", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && findContaining(d.getWindow().getDecorView(), text) != null) {
+                    found[0] = d;
+                    return true;
+                }
+            }
+            return false;
+        });
+        View ok = found[0].findViewById(android.R.id.button1);
+        if (ok != null) {
+            click(ok);
+        } else {
+            found[0].dismiss();
+            settle();
+        }
+    }
+
+    private static TextView findContaining(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView v = findContaining(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
     }
 
     /** The rows of a stand-in table whose {@code key} is {@code value} (compared as text). */
