@@ -1,7 +1,9 @@
 package sg.obsatix.dineinn.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -15,6 +17,7 @@ import java.util.Map;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import sg.obsatix.dineinn.R;
 import sg.obsatix.dineinn.activities.CheckOutActivity2;
@@ -102,10 +105,10 @@ public class CheckoutJobTest extends DiscoverSupport {
 
         type(checkout.findViewById(R.id.editextPromoCode), "OLDPROMO");
         click(checkout.findViewById(R.id.buttonApplyPromoCode));
-        answerDialog("The promo code OLDPROMO is invalid or has expired.");
+        answerDialog("The promo code OLDPROMO is invalid or has expired.", "OK");
 
         click(checkout.findViewById(R.id.buttonBook));
-        answerDialog("Payment declined: your card was not charged.");
+        answerDialog("Payment declined: your card was not charged.", "OK");
         assertEquals(booked, rows("bookings", "food_id", 3).size());
         assertEquals("declined", rows("charges", "user_id", 1).get(0).get("status").getAsString());
 
@@ -113,5 +116,34 @@ public class CheckoutJobTest extends DiscoverSupport {
         click(checkout.findViewById(R.id.buttonBook));
         assertTrue(follow(checkout) instanceof ConfirmOrderActivity);
         assertEquals(booked + 2, rows("bookings", "food_id", 3).size());
+    }
+
+    @Test
+    public void anEmptyCartSaysSoAndAnotherChefsDishEmptiesTheBasketOnlyWhenConfirmed() throws Exception {
+        LandingActivity_2 shell = shellAsAlice();
+        click(shell.findViewById(R.id.layoutCart));
+        assertEquals("Your cart is empty.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(shell).getNextStartedActivity());
+
+        FoodDetailFragment detail = openDish(shell, "Nasi Lemak");
+        chooseDayAndTime(detail, "12:00", nextSaturday());
+        click(detail.getView().findViewById(R.id.buttonAddToCart));
+        waitFor("Mei's dish in the basket", () -> basket().equals(Map.of(1, 1)));
+
+        shell.onBackPressed();
+        Search2Fragment search = screen(shell, Search2Fragment.class);
+        click(rowWith(search.getView().findViewById(R.id.recyclerViewSearch), "Vegetarian Thali").findViewById(R.id.textviewFoodName));
+        FoodDetailFragment raj = screen(shell, FoodDetailFragment.class);
+        waitForText(raj.getView(), "Raj's Curry House");
+        click(raj.getView().findViewById(R.id.buttonAddToCart));
+        answerDialog("Your cart will be cleared. Continue?", "No");
+        assertEquals(Map.of(1, 1), basket());
+        click(raj.getView().findViewById(R.id.buttonAddToCart));
+        answerDialog("Your cart will be cleared. Continue?", "Yes");
+        waitFor("the basket emptied", () -> basket().isEmpty());
+        answerDialog("Please select a booking date and time.", "OK");
+        chooseDayAndTime(raj, "12:00", nextSaturday());
+        click(raj.getView().findViewById(R.id.buttonAddToCart));
+        waitFor("only Raj's dish in the basket", () -> basket().equals(Map.of(6, 1)));
     }
 }

@@ -274,8 +274,8 @@ abstract class DiscoverSupport extends AppTest {
         return out;
     }
 
-    /** Waits for a showing dialog whose texts contain {@code text} and taps its OK (or dismisses it). */
-    protected static void answerDialog(String text) {
+    /** Waits for a showing dialog whose texts contain {@code text} and taps its button showing {@code button}. */
+    protected static void answerDialog(String text, String button) {
         Dialog[] found = new Dialog[1];
         waitFor("a dialog saying \"" + text + "\"", () -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -286,13 +286,7 @@ abstract class DiscoverSupport extends AppTest {
             }
             return false;
         });
-        View ok = found[0].findViewById(android.R.id.button1);
-        if (ok != null) {
-            click(ok);
-        } else {
-            found[0].dismiss();
-            settle();
-        }
+        click(find(found[0].getWindow().getDecorView(), button));
     }
 
     private static TextView findContaining(View root, String text) {
