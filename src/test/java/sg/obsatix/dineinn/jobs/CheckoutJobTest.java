@@ -1,6 +1,7 @@
 package sg.obsatix.dineinn.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,10 +13,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Calendar;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import com.google.gson.JsonObject;
+import com.stripe.android.Stripe;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,6 +30,8 @@ import sg.obsatix.dineinn.activities.CheckOutMultipleDateActivity;
 import sg.obsatix.dineinn.activities.ConfirmOrderActivity;
 import sg.obsatix.dineinn.activities.LandingActivity_2;
 import sg.obsatix.dineinn.fragments.FoodDetailFragment;
+import sg.obsatix.dineinn.fragments.MyAccount2Fragment;
+import sg.obsatix.dineinn.fragments.MyAccountPaymentMethodsFragment2;
 import sg.obsatix.dineinn.fragments.Search2Fragment;
 
 /** J13-J16: the basket, checkout and payment, saved cards, delivery addresses. */
@@ -145,5 +152,67 @@ public class CheckoutJobTest extends DiscoverSupport {
         chooseDayAndTime(raj, "12:00", nextSaturday());
         click(raj.getView().findViewById(R.id.buttonAddToCart));
         waitFor("only Raj's dish in the basket", () -> basket().equals(Map.of(6, 1)));
+    }
+
+    @After
+    public void stripeDeclinesAgain() {
+        Stripe.setTestTokenMode(false);
+    }
+
+    @Test
+    public void savedCardsCanBeAddedMadeDefaultAndDeleted() throws Exception {
+        LandingActivity_2 shell = shellAsAlice();
+        RecyclerView cards = paymentMethods(shell);
+        waitForText(cards, "**** **** **** 4242");
+
+        Stripe.setTestTokenMode(true);
+        Activity add = addCard(shell, "5555 5555 5555 4444");
+        answerDialog("Saved successfully.", R.id.btnOk);
+        finishFor(shell, add);
+        waitForText(cards, "**** **** **** 4444");
+        assertEquals(List.of("4242", "4444"), cardsOfAlice());
+
+        click(row(cards, 1).findViewById(R.id.layoutSetAsDefault));
+        answerDialog("Set this as your default payment method?", R.id.btnYes);
+        waitFor("the new default card", () -> rows("users", "id", 1).get(0).get("default_card").getAsString()
+                .equals(rows("cards", "last4", "4444").get(0).get("id").getAsString()));
+
+        click(row(cards, 0).findViewById(R.id.buttonDelete));
+        answerDialog("Delete this payment method?", R.id.btnYes);
+        waitFor("the Visa card deleted", () -> cardsOfAlice().equals(List.of("4444")));
+        waitFor("the list without it", () -> findOrNull(cards, "**** **** **** 4242") == null);
+    }
+
+    @Test
+    public void aDeclinedCardIsNotSaved() throws Exception {
+        LandingActivity_2 shell = shellAsAlice();
+        paymentMethods(shell);
+        Activity add = addCard(shell, "5555 5555 5555 4444");
+        answerDialog("Your card was declined.", "OK");
+        assertEquals(List.of("4242"), cardsOfAlice());
+        assertFalse(add.isFinishing());
+    }
+
+    /** Drawer "Account", then "Payment": the list of saved cards. */
+    private RecyclerView paymentMethods(LandingActivity_2 shell) {
+        drawer(shell, "Account");
+        click(screen(shell, MyAccount2Fragment.class).getView().findViewById(R.id.layoutPayment));
+        return screen(shell, MyAccountPaymentMethodsFragment2.class).getView().findViewById(R.id.recyclerView);
+    }
+
+    /** "+" in the header, then the card form filled in and saved. */
+    private Activity addCard(LandingActivity_2 shell, String number) {
+        click(shell.findViewById(R.id.imageButtonAdd));
+        Activity add = followForResult(shell);
+        type(add.findViewById(R.id.editTextCardHolder), "Alice Tan");
+        type(add.findViewById(R.id.editTextCardNo), number);
+        type(add.findViewById(R.id.editTextExpiry), "12/30");
+        type(add.findViewById(R.id.editTextCVV), "123");
+        click(add.findViewById(R.id.buttonSave));
+        return add;
+    }
+
+    private List<String> cardsOfAlice() {
+        return rows("cards", "user_id", 1).stream().map(c -> c.get("last4").getAsString()).collect(Collectors.toList());
     }
 }

@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,8 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import com.google.gson.JsonObject;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import okhttp3.MediaType;
 import okhttp3.Request;
@@ -146,6 +149,67 @@ abstract class DiscoverSupport extends AppTest {
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
+
+    /** Opens the drawer and taps its item showing {@code label} (the drawer's list is laid out as on a phone). */
+    protected static void drawer(Activity shell, String label) {
+        click(shell.findViewById(R.id.ibtnDrawer));
+        DrawerLayout layout = findType(shell.getWindow().getDecorView(), DrawerLayout.class);
+        RecyclerView items = findType(layout.getChildAt(1), RecyclerView.class);
+        items.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        items.layout(0, 0, 500, 1600);
+        for (int c = 0; c < items.getChildCount(); c++) {
+            if (hasText(items.getChildAt(c), label)) {
+                click(items.getChildAt(c));
+                return;
+            }
+        }
+        throw new AssertionError("no drawer item " + label);
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (hasText(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static <T extends View> T findType(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = findType(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens the screen {@code from} started for a result; {@link #finishFor} hands its result back. */
+    protected Activity followForResult(Activity from) {
+        waitFor(from.getClass().getSimpleName() + " to open a screen for a result",
+                () -> shadowOf(from).peekNextStartedActivityForResult() != null);
+        forResult = shadowOf(from).peekNextStartedActivityForResult().intent;
+        return follow(from);
+    }
+
+    /** Once {@code child} (opened by {@link #followForResult}) has finished, gives its result to {@code from}. */
+    protected void finishFor(Activity from, Activity child) {
+        waitFor(child.getClass().getSimpleName() + " to finish", child::isFinishing);
+        shadowOf(from).receiveResult(forResult, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        settle();
+    }
+
+    private Intent forResult;
 
     /** The fragment of {@code type} on screen in the shell, once it is there. */
     protected static <T extends Fragment> T screen(FragmentActivity shell, Class<T> type) {
@@ -276,6 +340,15 @@ abstract class DiscoverSupport extends AppTest {
 
     /** Waits for a showing dialog whose texts contain {@code text} and taps its button showing {@code button}. */
     protected static void answerDialog(String text, String button) {
+        click(find(dialogSaying(text).getWindow().getDecorView(), button));
+    }
+
+    /** Waits for a showing dialog whose texts contain {@code text} and taps its button {@code buttonId}. */
+    protected static void answerDialog(String text, int buttonId) {
+        click(dialogSaying(text).findViewById(buttonId));
+    }
+
+    private static Dialog dialogSaying(String text) {
         Dialog[] found = new Dialog[1];
         waitFor("a dialog saying \"" + text + "\"", () -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -286,7 +359,7 @@ abstract class DiscoverSupport extends AppTest {
             }
             return false;
         });
-        click(find(found[0].getWindow().getDecorView(), button));
+        return found[0];
     }
 
     private static TextView findContaining(View root, String text) {
