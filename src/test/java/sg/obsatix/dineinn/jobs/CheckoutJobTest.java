@@ -29,6 +29,7 @@ import sg.obsatix.dineinn.activities.CheckOutActivity2;
 import sg.obsatix.dineinn.activities.CheckOutMultipleDateActivity;
 import sg.obsatix.dineinn.activities.ConfirmOrderActivity;
 import sg.obsatix.dineinn.activities.LandingActivity_2;
+import sg.obsatix.dineinn.fragments.ChooseDeliveryAddressFragment;
 import sg.obsatix.dineinn.fragments.FoodDetailFragment;
 import sg.obsatix.dineinn.fragments.MyAccount2Fragment;
 import sg.obsatix.dineinn.fragments.MyAccountPaymentMethodsFragment2;
@@ -214,5 +215,48 @@ public class CheckoutJobTest extends DiscoverSupport {
 
     private List<String> cardsOfAlice() {
         return rows("cards", "user_id", 1).stream().map(c -> c.get("last4").getAsString()).collect(Collectors.toList());
+    }
+
+    @Test
+    public void deliveryAddressesCanBeAddedMadeDefaultEditedAndDeleted() throws Exception {
+        LandingActivity_2 shell = shellAsAlice();
+        drawer(shell, "Account");
+        click(screen(shell, MyAccount2Fragment.class).getView().findViewById(R.id.layoutAddress));
+        RecyclerView list = screen(shell, ChooseDeliveryAddressFragment.class).getView().findViewById(R.id.recyclerViewAddress);
+        waitForText(list, "Office");
+
+        click(shell.findViewById(R.id.imageButtonAdd));
+        Activity add = followForResult(shell);
+        type(add.findViewById(R.id.editTextAddressName), "Parents");
+        type(add.findViewById(R.id.editTextFirstName), "Alice");
+        type(add.findViewById(R.id.editTextLastName), "Tan");
+        type(add.findViewById(R.id.editTextContactNo), "91234567");
+        pickPlace(add, "5 Tampines Street 32");
+        click(add.findViewById(R.id.buttonSave));
+        answerDialog("Your address has been saved.", R.id.btnOk);
+        finishFor(shell, add);
+        waitForText(list, "Parents");
+        assertEquals("5 Tampines Street 32", address("Parents").get("address").getAsString());
+
+        click(rowWith(list, "Office").findViewById(R.id.layoutSetAsDefault));
+        answerDialog("Select this address", R.id.btnYes);
+        waitFor("Office as the default", () -> address("Office").get("default_delivery_address").getAsBoolean());
+
+        click(rowWith(list, "Office").findViewById(R.id.buttonEditAddress));
+        Activity edit = followForResult(shell);
+        type(edit.findViewById(R.id.editTextUnitNo), "#21-02");
+        click(edit.findViewById(R.id.buttonSave));
+        answerDialog("Your address has been updated.", R.id.btnOk);
+        finishFor(shell, edit);
+        assertEquals("#21-02", address("Office").get("unit_no").getAsString());
+
+        click(rowWith(list, "Parents").findViewById(R.id.buttonDeleteAddress));
+        answerDialog("Delete this delivery address?", R.id.btnYes);
+        waitFor("Parents deleted", () -> rows("user_locations", "name", "Parents").isEmpty());
+        waitFor("the list without it", () -> findOrNull(list, "Parents") == null);
+    }
+
+    private JsonObject address(String name) {
+        return rows("user_locations", "name", name).get(0);
     }
 }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -210,6 +211,18 @@ abstract class DiscoverSupport extends AppTest {
     }
 
     private Intent forResult;
+
+    /** Taps the address field of {@code screen} and types {@code address} into the Places screen it opens. */
+    protected void pickPlace(Activity screen, String address) {
+        click(screen.findViewById(R.id.editTextAddress));
+        Intent asked = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        Activity places = follow(screen);
+        type(findType(places.getWindow().getDecorView(), EditText.class), address);
+        click(find(places.getWindow().getDecorView(), "OK"));
+        waitFor("the Places screen to close", places::isFinishing);
+        shadowOf(screen).receiveResult(asked, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        settle();
+    }
 
     /** The fragment of {@code type} on screen in the shell, once it is there. */
     protected static <T extends Fragment> T screen(FragmentActivity shell, Class<T> type) {
