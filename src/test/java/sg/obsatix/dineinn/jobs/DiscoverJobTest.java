@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,9 +21,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import sg.obsatix.dineinn.R;
 import sg.obsatix.dineinn.activities.LandingActivity_2;
+import sg.obsatix.dineinn.activities.MainActivity;
 import sg.obsatix.dineinn.fragments.FoodDetailFragment;
+import sg.obsatix.dineinn.fragments.HomeFragment;
 import sg.obsatix.dineinn.fragments.Landing2Fragment;
 import sg.obsatix.dineinn.fragments.Search2Fragment;
+import sg.obsatix.dineinn.fragments.SearchFragment;
 
 /** J09-J12: browse the landing page, search, view a dish, like it. */
 public class DiscoverJobTest extends DiscoverSupport {
@@ -114,6 +119,49 @@ public class DiscoverJobTest extends DiscoverSupport {
         click(heartAgain);
         waitFor("the like removed", () -> likes(1) == 0);
         assertEquals(R.drawable.ic_heart_gray_black, shadowOf(heartAgain.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void legacyHomeShowsOurPicksAndAShortcutSearchesItsServiceType() throws Exception {
+        MainActivity shell = legacyShellAsAlice();
+        HomeFragment home = screen(shell, HomeFragment.class);
+        RecyclerView picks = home.getView().findViewById(R.id.recyclerViewOurPicks);
+        rowWith(picks, "Nasi Lemak");
+        rowWith(picks, "Peranakan Dinner Table");
+
+        click(home.getView().findViewById(R.id.buttonDineAtHostPlace));
+        SearchFragment search = screen(shell, SearchFragment.class);
+        click(search.getView().findViewById(R.id.btnSearch));
+        Activity results = follow(shell);
+        RecyclerView list = results.findViewById(R.id.recyclerView);
+        waitFor("the dine-in dishes", () -> titles(list, R.id.textFoodName).equals(List.of("Peranakan Dinner Table", "Fish Head Curry Night")));
+    }
+
+    @Test
+    public void legacySearchFiltersTheResultsByCuisine() throws Exception {
+        MainActivity shell = legacyShellAsAlice();
+        click(shell.findViewById(R.id.bottomBarSearch));
+        SearchFragment search = screen(shell, SearchFragment.class);
+        click(search.getView().findViewById(R.id.buttonDeliverySelfCollection));
+        click(search.getView().findViewById(R.id.btnSearch));
+        Activity results = follow(shell);
+        RecyclerView list = results.findViewById(R.id.recyclerView);
+        waitFor("the delivery dishes", () -> titles(list, R.id.textFoodName).size() == 4);
+
+        click(results.findViewById(R.id.buttonFilterBy));
+        Activity filter = followForResult(results);
+        click(filter.findViewById(R.id.buttonTypeOfCuisines));
+        ListView cuisines = ShadowDialog.getLatestDialog().findViewById(R.id.listViewItem);
+        for (int i = 0; i < cuisines.getAdapter().getCount(); i++) {
+            View item = cuisines.getAdapter().getView(i, null, cuisines);
+            if ("Indian".equals(text(item, R.id.lblText))) {
+                click(item.findViewById(R.id.layout));
+            }
+        }
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnDone));
+        click(filter.findViewById(R.id.buttonApply));
+        finishFor(results, filter);
+        waitFor("the Indian delivery dishes", () -> titles(list, R.id.textFoodName).equals(List.of("Chicken Biryani", "Vegetarian Thali")));
     }
 
     private int likes(int foodId) {

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import sg.obsatix.dineinn.AppTest;
 import sg.obsatix.dineinn.R;
 import sg.obsatix.dineinn.activities.LandingActivity_2;
+import sg.obsatix.dineinn.activities.MainActivity;
 import sg.obsatix.dineinn.activities.SplashActivity;
 import sg.obsatix.dineinn.backend.DineInnRetrofit;
 import sg.obsatix.dineinn.fragments.FoodDetailFragment;
@@ -90,6 +91,14 @@ abstract class DiscoverSupport extends AppTest {
         Prefs.setFirstOpen(false);
         Activity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         return (LandingActivity_2) follow(splash);
+    }
+
+    /** The legacy shell as after a Google sign-in: the app started (configuration loaded), then MainActivity. */
+    protected MainActivity legacyShellAsAlice() throws IOException {
+        signIn("alice@example.com", "alice123");
+        Prefs.setFirstOpen(false);
+        shadowOf(launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN))).getNextStartedActivity();
+        return launch(MainActivity.class, new Intent());
     }
 
     /** Puts a dish in the signed-in user's basket through the app's own E17 call (which keeps the new JWT). */
@@ -303,9 +312,14 @@ abstract class DiscoverSupport extends AppTest {
 
     /** The food titles a search result list shows, in order. */
     protected static List<String> titles(RecyclerView list) {
+        return titles(list, R.id.textviewFoodName);
+    }
+
+    /** The texts of view {@code titleId} in each row of a list, in order. */
+    protected static List<String> titles(RecyclerView list, int titleId) {
         List<String> out = new ArrayList<>();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            out.add(((TextView) row(list, i).findViewById(R.id.textviewFoodName)).getText().toString());
+            out.add(((TextView) row(list, i).findViewById(titleId)).getText().toString());
         }
         return out;
     }
