@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -99,7 +100,7 @@ public class SettingsJobTest extends ProfileSupport {
         click(screen(shell, MyProfileFragment.class).getView().findViewById(R.id.buttonEditProfile));
         EditProfileActivity edit = launch(EditProfileActivity.class, shadowOf(shell).getNextStartedActivityForResult().intent);
         waitFor("the stored profile", () -> "alice@example.com".equals(
-                ((android.widget.TextView) edit.findViewById(R.id.editTextEmail)).getText().toString()));
+                ((TextView) edit.findViewById(R.id.editTextEmail)).getText().toString()));
         click(edit.findViewById(R.id.buttonPushNotificationSettings));
         NotificationSettingsActivity settings = launch(NotificationSettingsActivity.class,
                 shadowOf(edit).getNextStartedActivityForResult().intent);
