@@ -96,7 +96,7 @@ public class BookingJobTest extends AfterPurchaseSupport {
     public void aBookingIsCancelledAfterCheckoutWithATypedReason() throws Exception {
         signInAsAlice();
         server.setPaymentsSucceed(true);
-        Date when = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US).parse(firstBookableTime(8));
+        Date when = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).parse(firstBookableTime(8));
         SimpleDateFormat asTheDishPageSendsIt = new SimpleDateFormat("dd-MM-yyyy HH:mm 'SGT'", Locale.US);
         asTheDishPageSendsIt.setTimeZone(TimeZone.getTimeZone("Asia/Singapore"));
         Intent checkout = new Intent(RuntimeEnvironment.getApplication(), CheckOutActivity2.class)
