@@ -789,9 +789,9 @@ public class BecomeAHostFragment extends Fragment implements PopupCallback, View
             finishUp();
         }
         else if (id == Constants.ID_POPUP_CHOSE_PHOTO_LIBRARY){
-            EventBus.getDefault().post(new ChooseImageEvent(38, popupCallback, type));
+            EventBus.getDefault().post(new ChooseImageEvent(38, popupCallback, position));
         }else if (id == Constants.ID_POPUP_TAKE_PHOTO_OR_VIDEO){
-            EventBus.getDefault().post(new OpenCameraEvent(39, popupCallback, type));
+            EventBus.getDefault().post(new OpenCameraEvent(39, popupCallback, position));
         } else if (id == Constants.ID_POPUP_PHOTO_ID_VERIFICATION_FRONT) {
             Bitmap bitmap = (Bitmap) result;
             String encoded = Utils.getEncoded64ImageStringFromBitmap(bitmap);

@@ -1,5 +1,6 @@
 package sg.obsatix.dineinn.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +17,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mikepenz.materialdrawer.Drawer;
 import com.yalantis.ucrop.UCrop;
 
@@ -37,9 +40,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowView;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 import retrofit2.Response;
 
 import sg.obsatix.dineinn.AppTest;
+import sg.obsatix.dineinn.activities.ChefDashboardActivity;
 import sg.obsatix.dineinn.activities.LandingActivity_2;
 import sg.obsatix.dineinn.activities.SplashActivity;
 import sg.obsatix.dineinn.backend.DineInnRetrofit;
@@ -52,6 +61,7 @@ import sg.obsatix.dineinn.models.UserResponse;
 abstract class HostJobsSupport extends AppTest {
 
     static final int DRAWER_ITEM_CHEF = 11;
+    static final int DRAWER_ITEM_ACCOUNT = 6;
 
     /**
      * Views run their animations as on a device (by frame), not stepped through at once: BecomeAHostFragment2 restarts
@@ -71,6 +81,16 @@ abstract class HostJobsSupport extends AppTest {
         Prefs.setEmail(email);
         Prefs.setUserInfo(signIn.body().getUser());
         return (LandingActivity_2) follow(launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
+    }
+
+    /** Mei, an approved chef, starts the app and picks "Chef" in the drawer: her dashboard, on the given tab. */
+    protected ChefDashboardActivity openDashboard(int tab) throws IOException {
+        LandingActivity_2 landing = startSignedIn("mei@example.com", "mei12345");
+        pickDrawerItem(landing, DRAWER_ITEM_CHEF);
+        ChefDashboardActivity dashboard = (ChefDashboardActivity) follow(landing);
+        dashboard.selectTab(tab);
+        settle();
+        return dashboard;
     }
 
     /** Picks an item of the L2 drawer, as a tap on it does. */
@@ -99,6 +119,17 @@ abstract class HostJobsSupport extends AppTest {
             }
         }
         return null;
+    }
+
+    /** The row at {@code position} of {@code list}, scrolled into view as the user would. */
+    protected static View itemAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("row " + position + " is not shown");
+        }
+        return holder.itemView;
     }
 
     /** The dialog on top (not the loading one). */
@@ -187,6 +218,42 @@ abstract class HostJobsSupport extends AppTest {
         File file = File.createTempFile("photo", ".jpg", context.getCacheDir());
         ImageIO.write(image, "jpg", file);
         return file;
+    }
+
+    // ==== Guest bookings, placed through the stand-in as the app's checkout does (a paid card booking)
+
+    /** Alice books {@code pax} of dish {@code foodId} for its first bookable slot, for self-collection; the ref no. */
+    protected String guestBooks(int foodId, int pax) throws IOException {
+        server.setPaymentsSucceed(true);
+        OkHttpClient http = new OkHttpClient();
+        okhttp3.Response signIn = http.newCall(new Request.Builder().url(server.baseUrl() + "users/sign_in")
+                .post(json("{\"user\":{\"email\":\"alice@example.com\",\"password\":\"alice123\"}}")).build()).execute();
+        String token = signIn.header("Authorization");
+        signIn.close();
+        JsonObject food = call(http, new Request.Builder().url(server.baseUrl() + "foods/" + foodId).header("Authorization", token).build());
+        JsonObject booking = new JsonObject();
+        booking.addProperty("food_id", foodId);
+        booking.addProperty("pax", pax);
+        booking.addProperty("booking_date_time", food.getAsJsonArray("bookable_date_times").get(0).getAsString());
+        booking.addProperty("delivery_mode", "Self-Collection");
+        booking.addProperty("payment_method", "card");
+        booking.addProperty("payment_method_id", "card_seed4242");
+        JsonObject body = new JsonObject();
+        body.add("booking", booking);
+        JsonObject placed = call(http, new Request.Builder().url(server.baseUrl() + "bookings").header("Authorization", token)
+                .post(json(body.toString())).build());
+        assertEquals(placed.toString(), "0", placed.get("response_code").getAsString());
+        return placed.getAsJsonObject("booking").get("ref_no").getAsString();
+    }
+
+    private static RequestBody json(String body) {
+        return RequestBody.create(MediaType.parse("application/json"), body);
+    }
+
+    private static JsonObject call(OkHttpClient http, Request request) throws IOException {
+        try (okhttp3.Response response = http.newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
     }
 
     // ==== The stand-in's rows

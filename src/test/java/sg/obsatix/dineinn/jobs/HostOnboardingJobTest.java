@@ -92,6 +92,7 @@ public class HostOnboardingJobTest extends HostJobsSupport {
             click(shown(Dialog.class).findViewById(R.id.btnPhotoLibrary));
             pickPhotoAndCrop(main);
         }
+        System.out.println("LEGACY " + texts(form).replace('\n', '|') + " uploads " + server.store().table("uploads").size() + " " + dialogsText());
         assertTrue(form.findViewById(R.id.btnNext).isEnabled());
         click(form.findViewById(R.id.btnNext));
         verifyWithTheTexedCode(1);
