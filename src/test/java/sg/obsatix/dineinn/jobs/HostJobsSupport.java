@@ -197,14 +197,21 @@ abstract class HostJobsSupport extends AppTest {
                 Manifest.permission.CAMERA);
     }
 
-    /** The user picks a photo in the gallery {@code activity} opened and accepts uCrop's crop. */
-    protected void pickPhotoAndCrop(Activity activity) throws IOException {
+    /** The user picks a photo in the gallery {@code activity} opened; the file picked. */
+    protected File pickPhoto(Activity activity) throws IOException {
         ShadowActivity shadow = shadowOf(activity);
         waitFor("the gallery", () -> shadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult gallery = shadow.getNextStartedActivityForResult();
         File photo = jpeg(activity);
         shadow.receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         settle();
+        return photo;
+    }
+
+    /** The user picks a photo in the gallery {@code activity} opened and accepts uCrop's crop. */
+    protected void pickPhotoAndCrop(Activity activity) throws IOException {
+        ShadowActivity shadow = shadowOf(activity);
+        File photo = pickPhoto(activity);
         waitFor("uCrop", () -> shadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
         Uri out = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);

@@ -1,15 +1,27 @@
 package sg.obsatix.dineinn.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.mikepenz.materialdrawer.Drawer;
+
+import java.io.IOException;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,12 +29,24 @@ import java.util.List;
 import org.junit.Test;
 
 import sg.obsatix.dineinn.R;
+import sg.obsatix.dineinn.activities.AddEditListingActivity;
+import sg.obsatix.dineinn.activities.AddEditMenuItemActivity;
 import sg.obsatix.dineinn.activities.ChefDashboardActivity;
 import sg.obsatix.dineinn.activities.HostConfirmOrderActivity;
+import sg.obsatix.dineinn.activities.MainActivity;
 import sg.obsatix.dineinn.dialogs.DialogBookingSortItem;
 import sg.obsatix.dineinn.dialogs.DialogBookingStatusFilterItem;
+import sg.obsatix.dineinn.dialogs.DialogCalendar;
+import sg.obsatix.dineinn.dialogs.DialogChooseImage2;
+import sg.obsatix.dineinn.dialogs.DialogChooseSingleItemList;
+import sg.obsatix.dineinn.dialogs.DialogConfirm;
 import sg.obsatix.dineinn.dialogs.DialogConfirm2;
+import sg.obsatix.dineinn.dialogs.DialogOK;
+import sg.obsatix.dineinn.dialogs.DialogSortFilterItem;
 import sg.obsatix.dineinn.fragments.ChefDBBookingFragment;
+import sg.obsatix.dineinn.fragments.ChefDBListingFragment;
+import sg.obsatix.dineinn.fragments.ManageMenuFragment;
+import sg.obsatix.dineinn.fragments.ManageMyListingFragment;
 
 /** Host jobs H04-H09: incoming bookings (filter, sort, accept, reject, auto-accept) and listings (manage, add, edit). */
 public class HostListingJobTest extends HostJobsSupport {
@@ -98,7 +122,233 @@ public class HostListingJobTest extends HostJobsSupport {
         assertEquals("confirmed", row("bookings", "ref_no", guestBooks(1, 1)).get("status").getAsString());
     }
 
+    /** H08: Mei makes a dish unavailable, features another, removes a third, filters her list and closes her shop. */
+    @Test
+    public void chefManagesHerListings() throws Exception {
+        ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_LISTING);
+        ChefDBListingFragment listing = fragment(dashboard, ChefDBListingFragment.class);
+        RecyclerView list = listing.getView().findViewById(R.id.recyclerView);
+        assertEquals(List.of("Nasi Lemak", "Ayam Buah Keluak", "Peranakan Dinner Table", "Weekday Nyonya Tingkat"), dishes(list));
+
+        click(dishRow(list, "Ayam Buah Keluak").findViewById(R.id.buttonDelete));
+        assertEquals("inactive", row("foods", "id", 2).get("status").getAsString());
+        assertEquals(dashboard.getString(R.string.text_unavailable),
+                ((TextView) dishRow(list, "Ayam Buah Keluak").findViewById(R.id.textAvailable)).getText().toString());
+
+        click(dishRow(list, "Peranakan Dinner Table").findViewById(R.id.buttonFeature));
+        assertTrue(row("foods", "id", 3).get("is_featured").getAsBoolean());
+        assertFalse(row("foods", "id", 1).get("is_featured").getAsBoolean());
+
+        click(dishRow(list, "Weekday Nyonya Tingkat").findViewById(R.id.buttonRemove));
+        click(shown(DialogConfirm.class).findViewById(R.id.btnYes));
+        assertEquals("removed", row("foods", "id", 4).get("status").getAsString());
+        assertEquals(List.of("Nasi Lemak", "Ayam Buah Keluak", "Peranakan Dinner Table"), dishes(list));
+
+        click(listing.getView().findViewById(R.id.imageViewFilter));
+        click(((PopupWindow) field(listing, "popupMenu")).getContentView().findViewById(R.id.mnuFilter));
+        DialogSortFilterItem filter = shown(DialogSortFilterItem.class);
+        click(filter.findViewById(R.id.textViewServiceTypeSelf));
+        click(filter.findViewById(R.id.buttonFilter));
+        assertEquals(List.of("Nasi Lemak", "Ayam Buah Keluak"), dishes(list));
+
+        click(listing.getView().findViewById(R.id.switchDisplayListing));
+        assertEquals("inactive", row("hosts", "id", 1).get("status").getAsString());
+    }
+
+    /** H09: Mei adds a dish (service type, photo, meal, cuisine, lead time, hours, days and prices, limit, mode). */
+    @Test
+    public void chefAddsADish() throws Exception {
+        ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_LISTING);
+        click(fragment(dashboard, ChefDBListingFragment.class).getView().findViewById(R.id.buttonAddNewListing));
+        AddEditListingActivity form = (AddEditListingActivity) follow(dashboard);
+        click(form.findViewById(R.id.textViewServiceTypeSelf));
+        type((TextView) form.findViewById(R.id.txtDishName), "Kueh Pie Tee");
+        type((TextView) form.findViewById(R.id.txtMoreDescription), "Crisp top hats filled with braised turnip.");
+        click(form.findViewById(R.id.layoutTitleMealType));
+        click(child(form.findViewById(R.id.layoutMealType), "Lunch"));
+        click(form.findViewById(R.id.layoutTitleTypeOfCusine));
+        click(child(form.findViewById(R.id.layoutTypeofCuisine), "Peranakan"));
+        grantPhotoAccess();
+        click(itemAt(form.findViewById(R.id.recyclerViewPhoto), 0).findViewById(R.id.layoutEmpty));
+        click(shown(DialogChooseImage2.class).findViewById(R.id.btnPhotoLibrary));
+        pickPhoto(form);
+        type((TextView) form.findViewById(R.id.txtMinLeadTime), "48");
+        chooseFromList(form.findViewById(R.id.firstBookingLayout), "11 AM");
+        chooseFromList(form.findViewById(R.id.lastBookingLayout), "8 PM");
+        click(form.findViewById(R.id.chkSat));
+        click(form.findViewById(R.id.chkSun));
+        type((TextView) form.findViewById(R.id.txtSatPricePerPax), "9.5");
+        type((TextView) form.findViewById(R.id.txtSunPricePerPax), "10.5");
+        type((TextView) form.findViewById(R.id.txtDailyLimit), "30");
+        click(child(form.findViewById(R.id.deliveryModeLayout), "Self-Collection"));
+        type((TextView) form.findViewById(R.id.txtServingFor), "2");
+        click(form.findViewById(R.id.buttonSave));
+        click(shown(DialogOK.class).findViewById(R.id.btnOk));
+        assertTrue(form.isFinishing());
+
+        JsonObject dish = row("foods", "title", "Kueh Pie Tee");
+        assertEquals("Delivery/Self-Collection", dish.get("service_type").getAsString());
+        assertEquals("Lunch", dish.get("meal_type").getAsString());
+        assertEquals("[\"Peranakan\"]", dish.get("cuisines").toString());
+        assertEquals(1, dish.getAsJsonArray("images").size());
+        assertEquals(48, dish.get("booking_lead_time").getAsInt());
+        assertEquals("11:00-20:00", dish.get("first_booking_time").getAsString() + "-" + dish.get("last_booking_time").getAsString());
+        assertEquals("0.00 9.50 10.50", dish.get("friday_price_per_pax").getAsString() + " "
+                + dish.get("saturday_price_per_pax").getAsString() + " " + dish.get("sunday_price_per_pax").getAsString());
+        assertEquals(30, dish.get("daily_limit").getAsInt());
+        assertEquals("Self-Collection", dish.get("delivery_mode").getAsString());
+        assertEquals(2, dish.get("serves_how_many_pax").getAsInt());
+    }
+
+    /** H09: Mei edits a dish: a new Monday price, a blackout date next month and a second photo. */
+    @Test
+    public void chefEditsADish() throws Exception {
+        AddEditListingActivity form = editDish("Ayam Buah Keluak");
+        type((TextView) form.findViewById(R.id.txtMonPricePerPax), "15.80");
+        click(form.findViewById(R.id.buttonExceptionDates));
+        String blackout = pickDayNextMonth(shown(DialogCalendar.class), 15);
+        grantPhotoAccess();
+        RecyclerView photos = form.findViewById(R.id.recyclerViewPhoto);
+        click(itemAt(photos, photos.getAdapter().getItemCount() - 1).findViewById(R.id.layoutEmpty));
+        click(shown(DialogChooseImage2.class).findViewById(R.id.btnPhotoLibrary));
+        pickPhoto(form);
+        click(form.findViewById(R.id.buttonSave));
+        click(shown(DialogOK.class).findViewById(R.id.btnOk));
+
+        JsonObject dish = row("foods", "id", 2);
+        assertEquals("15.80", dish.get("monday_price_per_pax").getAsString());
+        assertEquals("14.50", dish.get("tuesday_price_per_pax").getAsString());
+        assertEquals(blackout, dish.getAsJsonArray("food_blackouts").get(0).getAsJsonObject().get("date").getAsString());
+        assertEquals(2, dish.getAsJsonArray("images").size());
+    }
+
+    /** The rules a dish rests on: its last photo stays, lead time and prices are bounded, no hosting address (11004). */
+    @Test
+    public void dishRulesAndRefusals() throws Exception {
+        AddEditListingActivity form = editDish("Ayam Buah Keluak");
+        click(itemAt(form.findViewById(R.id.recyclerViewPhoto), 0).findViewById(R.id.buttonDelete));
+        click(shown(DialogConfirm.class).findViewById(R.id.btnYes));
+        assertTrue(dialogsText().contains(form.getString(R.string.msg_error_last_photo)));
+        assertEquals(1, row("foods", "id", 2).getAsJsonArray("images").size());
+        dismissDialogs();
+
+        EditText leadTime = form.findViewById(R.id.txtMinLeadTime);
+        leadTime.setText("");
+        for (char key : "700".toCharArray()) {
+            leadTime.getText().append(key);
+        }
+        assertEquals("70", leadTime.getText().toString());
+
+        type((TextView) form.findViewById(R.id.txtMonPricePerPax), "1500");
+        click(form.findViewById(R.id.buttonSave));
+        assertTrue(dialogsText().contains("1000"));
+        assertEquals("14.50", row("foods", "id", 2).get("monday_price_per_pax").getAsString());
+        dismissDialogs();
+
+        row("host_locations", "id", 1).addProperty("address", "");
+        type((TextView) form.findViewById(R.id.txtMonPricePerPax), "16");
+        click(form.findViewById(R.id.buttonSave));
+        assertTrue(dialogsText().contains("Guests can book it once you add your hosting address."));
+        assertEquals("16.00", row("foods", "id", 2).get("monday_price_per_pax").getAsString());
+        assertEquals(70, row("foods", "id", 2).get("booking_lead_time").getAsInt());
+    }
+
+    /** H08 and H09 in the legacy shell: "Manage my listings", its menu tab, a dish made unavailable, then edited. */
+    @Test
+    public void chefManagesListingsInTheLegacyShell() throws Exception {
+        startSignedIn("mei@example.com", "mei12345");
+        MainActivity main = launch(MainActivity.class, new Intent());
+        ((Drawer) field(main, "drawer")).setSelection(4, true);
+        settle();
+        ManageMyListingFragment manage = fragment(main, ManageMyListingFragment.class);
+        ((ViewPager) manage.getView().findViewById(R.id.viewPager)).setCurrentItem(1);
+        settle();
+        ManageMenuFragment menu = fragment(main, ManageMenuFragment.class);
+        RecyclerView list = menu.getView().findViewById(R.id.recyclerView);
+        click(dishRow(list, "Ayam Buah Keluak").findViewById(R.id.layoutAvailable));
+        assertEquals("inactive", row("foods", "id", 2).get("status").getAsString());
+
+        click(dishRow(list, "Peranakan Dinner Table").findViewById(R.id.buttonEdit));
+        Activity form = follow(main);
+        assertTrue(form instanceof AddEditMenuItemActivity);
+        waitFor("the dish", () -> "Peranakan Dinner Table".contentEquals(((TextView) form.findViewById(R.id.txtDishName)).getText()));
+        type((TextView) form.findViewById(R.id.txtMonPricePerPax), "95");
+        click(form.findViewById(R.id.buttonSave));
+        assertTrue(dialogsText().contains(form.getString(R.string.msg_successfully_saved)));
+        assertEquals("95.00", row("foods", "id", 3).get("monday_price_per_pax").getAsString());
+    }
+
     // ==== Steps
+
+    /** The dish names the listing shows, top to bottom (the first row is the list's header). */
+    private static List<String> dishes(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) itemAt(list, i).findViewById(R.id.textFoodName)).getText().toString());
+        }
+        return names;
+    }
+
+    private static View dishRow(RecyclerView list, String name) {
+        for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
+            View item = itemAt(list, i);
+            if (name.contentEquals(((TextView) item.findViewById(R.id.textFoodName)).getText())) {
+                return item;
+            }
+        }
+        throw new AssertionError("no row for " + name);
+    }
+
+    /** The option of a chip group (meal types, cuisines, delivery modes) showing {@code text}. */
+    private static View child(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (texts(group.getChildAt(i)).contains(text)) {
+                return group.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no option " + text);
+    }
+
+    /** Opens a single-choice list, picks {@code item} and confirms. */
+    private static void chooseFromList(View opener, String item) {
+        click(opener);
+        DialogChooseSingleItemList dialog = shown(DialogChooseSingleItemList.class);
+        ListView items = dialog.findViewById(R.id.listViewItem);
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (item.equals(items.getAdapter().getItem(i))) {
+                View row = items.getAdapter().getView(i, null, items);
+                click(row.findViewById(R.id.layout));
+                break;
+            }
+        }
+        click(dialog.findViewById(R.id.btnDone));
+    }
+
+    /** Mei opens her listings and taps "Edit" on the dish: its form, loaded. */
+    private AddEditListingActivity editDish(String name) throws IOException {
+        ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_LISTING);
+        RecyclerView list = fragment(dashboard, ChefDBListingFragment.class).getView().findViewById(R.id.recyclerView);
+        click(dishRow(list, name).findViewById(R.id.buttonEdit));
+        AddEditListingActivity form = (AddEditListingActivity) follow(dashboard);
+        waitFor("the dish", () -> name.contentEquals(((TextView) form.findViewById(R.id.txtDishName)).getText()));
+        return form;
+    }
+
+    /** Goes to next month in the calendar, taps {@code day} and sets the dates; the day as yyyy-MM-dd. */
+    private static String pickDayNextMonth(DialogCalendar calendar, int day) {
+        ViewGroup view = calendar.findViewById(R.id.calendarView);
+        click(((ViewGroup) view.getChildAt(0)).getChildAt(2));
+        for (int row = 2; row < view.getChildCount(); row++) {
+            ViewGroup week = (ViewGroup) view.getChildAt(row);
+            for (int i = 0; i < week.getChildCount(); i++) {
+                if (String.valueOf(day).contentEquals(((TextView) week.getChildAt(i)).getText())) {
+                    click(week.getChildAt(i));
+                }
+            }
+        }
+        click(calendar.findViewById(R.id.buttonSetDate));
+        return LocalDate.now().plusMonths(1).withDayOfMonth(day).toString();
+    }
 
     /** Opens the menu behind the bookings' filter icon. */
     private static View bookingMenu(ChefDBBookingFragment bookings) {

@@ -15,7 +15,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 
@@ -30,6 +29,7 @@ import sg.obsatix.dineinn.activities.WebViewActivity2;
 import sg.obsatix.dineinn.dialogs.DialogBecomeHost;
 import sg.obsatix.dineinn.dialogs.DialogConfirm;
 import sg.obsatix.dineinn.dialogs.DialogOK;
+import sg.obsatix.dineinn.dialogs.DialogResendOTP;
 import sg.obsatix.dineinn.dialogs.DialogVerifyOTP;
 import sg.obsatix.dineinn.fragments.BecomeAHostFragment;
 import sg.obsatix.dineinn.fragments.BecomeAHostFragment2;
@@ -64,7 +64,7 @@ public class HostOnboardingJobTest extends HostJobsSupport {
         assertTrue(host.has("ic_front_url") && host.has("ic_back_url"));
 
         click(form.findViewById(R.id.btnNext));
-        verifyWithTheTexedCode(1);
+        verifyWithTheTextedCode(1);
         assertTrue(dialogsText().contains("Your mobile number is verified."));
         click(shown(DialogOK.class).findViewById(R.id.btnOk));
 
@@ -95,7 +95,7 @@ public class HostOnboardingJobTest extends HostJobsSupport {
         System.out.println("LEGACY " + texts(form).replace('\n', '|') + " uploads " + server.store().table("uploads").size() + " " + dialogsText());
         assertTrue(form.findViewById(R.id.btnNext).isEnabled());
         click(form.findViewById(R.id.btnNext));
-        verifyWithTheTexedCode(1);
+        verifyWithTheTextedCode(1);
         click(shown(DialogOK.class).findViewById(R.id.btnOk));
         waitFor("the listings", () -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof ManageMyListingFragment));
@@ -103,17 +103,20 @@ public class HostOnboardingJobTest extends HostJobsSupport {
         assertTrue(row("users", "id", 1).get("sms_verified").getAsBoolean());
     }
 
-    /** Wrong OTP; "Become chef" again while unverified (1010) reopens the form; once verified it answers 1005. */
+    /**
+     * A wrong OTP is refused; "Become chef" again while unverified (1010) reopens the form; a new code asked for
+     * through "Resend" verifies the number; "Become chef" once verified answers 1005 (log in again).
+     */
     @Test
-    public void wrongCodeAndAlreadyAHost() throws Exception {
+    public void wrongCodeResendAndAlreadyAHost() throws Exception {
         LandingActivity_2 landing = startSignedIn("alice@example.com", "alice123");
         pickDrawerItem(landing, DRAWER_ITEM_CHEF);
         View form = fragment(landing, BecomeAHostFragment2.class).getView();
         type((TextView) form.findViewById(R.id.txtContactNo), "81234567");
         click(form.findViewById(R.id.btnNext));
         DialogVerifyOTP otp = shown(DialogVerifyOTP.class);
-        String code = row("otps", "user_id", 1).get("otp").getAsString();
-        enterOtp(otp, code.equals("000000") ? "111111" : "000000");
+        String texted = row("otps", "user_id", 1).get("otp").getAsString();
+        enterOtp(otp, texted.equals("000000") ? "111111" : "000000");
         click(otp.findViewById(R.id.buttonVerify));
         assertTrue(dialogsText().contains("The code is not correct."));
         assertFalse(row("users", "id", 1).get("sms_verified").getAsBoolean());
@@ -122,7 +125,15 @@ public class HostOnboardingJobTest extends HostJobsSupport {
         pickDrawerItem(landing, DRAWER_ITEM_CHEF);
         form = fragment(landing, BecomeAHostFragment2.class).getView();
         click(form.findViewById(R.id.btnNext));
-        verifyWithTheTexedCode(1);
+        otp = shown(DialogVerifyOTP.class);
+        row("otps", "user_id", 1).addProperty("requested_at_ms", System.currentTimeMillis() - 60_000);
+        click(otp.findViewById(R.id.textResendOTP));
+        DialogResendOTP resend = shown(DialogResendOTP.class);
+        assertEquals("81234567", ((TextView) resend.findViewById(R.id.txtContactNumber)).getText().toString());
+        click(resend.findViewById(R.id.btnResend));
+        assertTrue(row("otps", "user_id", 1).get("requested_at_ms").getAsLong() > System.currentTimeMillis() - 30_000);
+        verifyWithTheTextedCode(1);
+        assertTrue(row("users", "id", 1).get("sms_verified").getAsBoolean());
         dismissDialogs();
 
         pickDrawerItem(landing, DRAWER_ITEM_CHEF);
@@ -154,20 +165,26 @@ public class HostOnboardingJobTest extends HostJobsSupport {
         LandingActivity_2 landing = startSignedIn("mei@example.com", "mei12345");
         pickDrawerItem(landing, DRAWER_ITEM_CHEF);
         ChefDashboardActivity dashboard = (ChefDashboardActivity) follow(landing);
-        for (int tab = 0; tab < 6; tab++) {
+        String[][] shows = {
+                {"ChefDBOverviewFragment", "Gold"},
+                {"ChefDBBookingFragment", "DI-0001"},
+                {"ChefDBListingFragment", "Nasi Lemak"},
+                {"ChefDBMessage", "Alice"},
+                {"ChefDBPayoutFragment", "Account ending in 5678"},
+                {"ChefDBPointFragment", "680.0 points"}};
+        for (int tab = 0; tab < shows.length; tab++) {
             dashboard.selectTab(tab);
-            settle();
-            System.out.println("TAB " + tab + " " + dashboard.getSupportFragmentManager().getFragments());
-            for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
-                if (f.isResumed() && f.getView() != null) System.out.println(f + ": " + texts(f.getView()).replace('\n', '|'));
-            }
+            String[] expected = shows[tab];
+            waitFor(expected[0] + " showing " + expected[1], () -> dashboard.getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f.getClass().getSimpleName().equals(expected[0]) && f.isResumed()
+                            && texts(f.getView()).contains(expected[1])));
         }
     }
 
     // ==== Steps
 
     /** The code the stand-in texted to the user goes into the OTP dialog, which sends it. */
-    private void verifyWithTheTexedCode(int userId) {
+    private void verifyWithTheTextedCode(int userId) {
         DialogVerifyOTP otp = shown(DialogVerifyOTP.class);
         enterOtp(otp, row("otps", "user_id", userId).get("otp").getAsString());
         click(otp.findViewById(R.id.buttonVerify));
