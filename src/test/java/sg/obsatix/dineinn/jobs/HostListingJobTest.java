@@ -22,7 +22,6 @@ import com.mikepenz.materialdrawer.Drawer;
 
 import java.io.IOException;
 import java.time.LocalDate;
-
 import java.util.ArrayList;
 import java.util.List;
 

@@ -15,8 +15,12 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.mikepenz.materialdrawer.Drawer;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,6 +31,7 @@ import sg.obsatix.dineinn.activities.LandingActivity_2;
 import sg.obsatix.dineinn.activities.MainActivity;
 import sg.obsatix.dineinn.activities.WebViewActivity2;
 import sg.obsatix.dineinn.dialogs.DialogBecomeHost;
+import sg.obsatix.dineinn.dialogs.DialogChooseImage;
 import sg.obsatix.dineinn.dialogs.DialogConfirm;
 import sg.obsatix.dineinn.dialogs.DialogOK;
 import sg.obsatix.dineinn.dialogs.DialogResendOTP;
@@ -56,7 +61,7 @@ public class HostOnboardingJobTest extends HostJobsSupport {
         grantPhotoAccess();
         for (int side : new int[] {R.id.layoutPhotoNRICFront, R.id.layoutPhotoNRICBack}) {
             click(form.findViewById(side));
-            click(shown(Dialog.class).findViewById(R.id.btnPhotoLibrary));
+            click(shown(DialogChooseImage.class).findViewById(R.id.btnPhotoLibrary));
             pickPhotoAndCrop(landing);
         }
         assertEquals(View.VISIBLE, form.findViewById(R.id.imageBackPhotoStatus).getVisibility());
@@ -73,7 +78,7 @@ public class HostOnboardingJobTest extends HostJobsSupport {
         assertEquals("81234567", alice.get("contact_number").getAsString());
         assertTrue(alice.get("sms_verified").getAsBoolean());
         assertEquals("inactive", host.get("status").getAsString());
-        assertLoadsAccountLink(follow(landing), 1001);
+        assertLoadsAccountLink(follow(landing), host.get("id").getAsInt());
     }
 
     /** H01 in the legacy shell: the drawer's "Become a host" button, BecomeAHostFragment, then the listings. */
@@ -81,7 +86,7 @@ public class HostOnboardingJobTest extends HostJobsSupport {
     public void guestBecomesAHostInTheLegacyShell() throws Exception {
         startSignedIn("alice@example.com", "alice123");
         MainActivity main = launch(MainActivity.class, new Intent());
-        click(((com.mikepenz.materialdrawer.Drawer) field(main, "drawer")).getStickyFooter().findViewById(R.id.btnBecomeAHost));
+        click(((Drawer) field(main, "drawer")).getStickyFooter().findViewById(R.id.btnBecomeAHost));
         click(shown(DialogBecomeHost.class).findViewById(R.id.btnBecomeAHost));
         View form = fragment(main, BecomeAHostFragment.class).getView();
         type((TextView) form.findViewById(R.id.txtNRIC), "S1234567D");
@@ -89,10 +94,9 @@ public class HostOnboardingJobTest extends HostJobsSupport {
         grantPhotoAccess();
         for (int side : new int[] {R.id.imgPhotoNRICFront, R.id.imgPhotoNRICBack}) {
             click(form.findViewById(side));
-            click(shown(Dialog.class).findViewById(R.id.btnPhotoLibrary));
+            click(shown(DialogChooseImage.class).findViewById(R.id.btnPhotoLibrary));
             pickPhotoAndCrop(main);
         }
-        System.out.println("LEGACY " + texts(form).replace('\n', '|') + " uploads " + server.store().table("uploads").size() + " " + dialogsText());
         assertTrue(form.findViewById(R.id.btnNext).isEnabled());
         click(form.findViewById(R.id.btnNext));
         verifyWithTheTextedCode(1);
@@ -150,7 +154,7 @@ public class HostOnboardingJobTest extends HostJobsSupport {
         click(shown(DialogConfirm.class).findViewById(R.id.btnYes));
         assertLoadsAccountLink(follow(landing), 2);
 
-        pickDrawerItem(landing, 6);
+        pickDrawerItem(landing, DRAWER_ITEM_ACCOUNT);
         click(fragment(landing, MyAccount2Fragment.class).getView().findViewById(R.id.layoutEditProfile));
         View profile = fragment(landing, EditProfileFragment.class).getView();
         assertEquals(View.VISIBLE, profile.findViewById(R.id.layoutSingPassLink).getVisibility());
@@ -176,12 +180,24 @@ public class HostOnboardingJobTest extends HostJobsSupport {
             dashboard.selectTab(tab);
             String[] expected = shows[tab];
             waitFor(expected[0] + " showing " + expected[1], () -> dashboard.getSupportFragmentManager().getFragments().stream()
-                    .anyMatch(f -> f.getClass().getSimpleName().equals(expected[0]) && f.isResumed()
-                            && texts(f.getView()).contains(expected[1])));
+                    .anyMatch(f -> f.getClass().getSimpleName().equals(expected[0]) && f.isResumed() && shows(f.getView(), expected[1])));
         }
     }
 
     // ==== Steps
+
+    /** Whether the tab shows {@code text}, in its own views or in a row of its list (scrolled through). */
+    private static boolean shows(View tab, String text) {
+        RecyclerView list = tab.findViewById(R.id.recyclerView);
+        if (list != null && list.getAdapter() != null) {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                if (texts(itemAt(list, i)).contains(text)) {
+                    return true;
+                }
+            }
+        }
+        return texts(tab).contains(text);
+    }
 
     /** The code the stand-in texted to the user goes into the OTP dialog, which sends it. */
     private void verifyWithTheTextedCode(int userId) {
@@ -201,7 +217,7 @@ public class HostOnboardingJobTest extends HostJobsSupport {
     /** The Stripe page opened is asked to load the host's latest account link. */
     private void assertLoadsAccountLink(Activity web, int hostId) {
         assertTrue(web instanceof WebViewActivity2);
-        java.util.List<JsonObject> links = rows("stripe_account_links", "host_id", hostId);
+        List<JsonObject> links = rows("stripe_account_links", "host_id", hostId);
         String link = links.get(links.size() - 1).get("url").getAsString();
         assertEquals(link, shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl());
     }
