@@ -164,6 +164,20 @@ public class DiscoverJobTest extends DiscoverSupport {
         waitFor("the Indian delivery dishes", () -> titles(list, R.id.textFoodName).equals(List.of("Chicken Biryani", "Vegetarian Thali")));
     }
 
+    @Test
+    public void legacyDishPageShowsThePriceOfTheChosenDateAndLikesTheDish() throws Exception {
+        MainActivity shell = legacyShellAsAlice();
+        Activity dish = openLegacyDish(shell, "Nasi Lemak");
+        View root = dish.getWindow().getDecorView();
+        assertEquals("$10.00 - $12.00", text(root, R.id.textPrice));
+        click(dish.findViewById(R.id.layoutBookingTouchTarget));
+        pickLegacyDateTime(nextSaturday(), "12PM");
+        waitFor("the Saturday price", () -> "$12.00".equals(text(root, R.id.textPrice)));
+
+        click(dish.findViewById(R.id.ibtnFavourite));
+        waitFor("the like stored", () -> likes(1) == 1);
+    }
+
     private int likes(int foodId) {
         return (int) rows("food_likes", "food_id", foodId).stream().filter(r -> r.get("user_id").getAsInt() == 1).count();
     }

@@ -45,6 +45,7 @@ import sg.obsatix.dineinn.activities.MainActivity;
 import sg.obsatix.dineinn.activities.SplashActivity;
 import sg.obsatix.dineinn.backend.DineInnRetrofit;
 import sg.obsatix.dineinn.fragments.FoodDetailFragment;
+import sg.obsatix.dineinn.fragments.HomeFragment;
 import sg.obsatix.dineinn.fragments.Landing2Fragment;
 import sg.obsatix.dineinn.fragments.Search2Fragment;
 import sg.obsatix.dineinn.backend.SessionsInterface;
@@ -341,6 +342,35 @@ abstract class DiscoverSupport extends AppTest {
             click(find(calendar, Integer.toString(day.get(Calendar.DAY_OF_MONTH))));
         }
         click(d.findViewById(R.id.buttonSetDate));
+    }
+
+    /** In the legacy date-and-time picker on top, taps {@code day} and {@code time} ("12PM") and "Done". */
+    protected static void pickLegacyDateTime(Calendar day, String time) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        tapItem(d.findViewById(R.id.listViewDate), new SimpleDateFormat("d MMM yyyy", Locale.US).format(day.getTime()));
+        tapItem(d.findViewById(R.id.listViewTime), time);
+        click(d.findViewById(R.id.buttonDone));
+    }
+
+    /** Taps the item of a list whose adapter holds {@code item}. */
+    protected static void tapItem(ListView list, String item) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + item);
+    }
+
+    /** From the legacy home: taps the pick titled {@code title}, which opens the legacy dish page. */
+    protected Activity openLegacyDish(MainActivity shell, String title) {
+        RecyclerView picks = screen(shell, HomeFragment.class).getView().findViewById(R.id.recyclerViewOurPicks);
+        click(rowWith(picks, title));
+        Activity dish = follow(shell);
+        waitForText(dish.getWindow().getDecorView(), "Aunty Mei's Kitchen");
+        return dish;
     }
 
     /** In the time dialog on top, taps {@code time} ("HH:mm") and "Set". */
