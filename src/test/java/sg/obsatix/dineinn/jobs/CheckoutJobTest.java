@@ -22,13 +22,16 @@ import com.stripe.android.Stripe;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import sg.obsatix.dineinn.R;
+import sg.obsatix.dineinn.activities.CheckOutActivity;
 import sg.obsatix.dineinn.activities.CheckOutActivity2;
 import sg.obsatix.dineinn.activities.CheckOutMultipleDateActivity;
 import sg.obsatix.dineinn.activities.ConfirmOrderActivity;
 import sg.obsatix.dineinn.activities.LandingActivity_2;
+import sg.obsatix.dineinn.activities.MainActivity;
 import sg.obsatix.dineinn.fragments.ChooseDeliveryAddressFragment;
 import sg.obsatix.dineinn.fragments.FoodDetailFragment;
 import sg.obsatix.dineinn.fragments.MyAccount2Fragment;
@@ -254,6 +257,35 @@ public class CheckoutJobTest extends DiscoverSupport {
         answerDialog("Delete this delivery address?", R.id.btnYes);
         waitFor("Parents deleted", () -> rows("user_locations", "name", "Parents").isEmpty());
         waitFor("the list without it", () -> findOrNull(list, "Parents") == null);
+    }
+
+    @Test
+    public void legacyDishPageFillsTheCartAndTheLegacyCheckoutPaysForIt() throws Exception {
+        MainActivity shell = legacyShellAsAlice();
+        Activity dish = openLegacyDish(shell, "Nasi Lemak");
+        click(dish.findViewById(R.id.layoutBookingTouchTarget));
+        pickLegacyDateTime(nextSaturday(), "12PM");
+        click(dish.findViewById(R.id.layoutQuantitySelector));
+        tapItem(ShadowDialog.getLatestDialog().findViewById(R.id.listView), "2 Item(s)");
+        click(dish.findViewById(R.id.buttonCheckout));
+        waitFor("the dish in the basket", () -> basket().equals(Map.of(1, 2)));
+        waitFor("the cart badge", () -> "1".contentEquals(((TextView) dish.findViewById(R.id.textNumCart)).getText()));
+
+        click(dish.findViewById(R.id.layoutCart));
+        Activity checkout = follow(dish);
+        assertTrue(checkout instanceof CheckOutActivity);
+        View root = checkout.getWindow().getDecorView();
+        waitFor("the basket priced", () -> "$24.00".equals(text(root, R.id.textSubtotal)));
+        click(checkout.findViewById(R.id.buttonOrderForNext));
+        click(checkout.findViewById(R.id.buttonSelfCollection));
+        click(checkout.findViewById(R.id.buttonLocationNext));
+        server.setPaymentsSucceed(true);
+        click(checkout.findViewById(R.id.buttonBookAndPay));
+        assertTrue(follow(checkout) instanceof ConfirmOrderActivity);
+        JsonObject booking = rows("bookings", "user_id", 1).stream().filter(b -> b.get("food_id").getAsInt() == 1).findFirst().get();
+        assertEquals("Self-Collection", booking.get("delivery_mode").getAsString());
+        assertEquals("24.00", booking.get("grand_total").getAsString());
+        assertEquals(Map.of(), basket());
     }
 
     private JsonObject address(String name) {
