@@ -17,6 +17,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.stripe.android.Stripe;
 
@@ -35,6 +38,8 @@ import sg.obsatix.dineinn.activities.MainActivity;
 import sg.obsatix.dineinn.fragments.ChooseDeliveryAddressFragment;
 import sg.obsatix.dineinn.fragments.FoodDetailFragment;
 import sg.obsatix.dineinn.fragments.MyAccount2Fragment;
+import sg.obsatix.dineinn.fragments.MyAccountFragment;
+import sg.obsatix.dineinn.fragments.MyAccountPaymentMethodsFragment;
 import sg.obsatix.dineinn.fragments.MyAccountPaymentMethodsFragment2;
 import sg.obsatix.dineinn.fragments.Search2Fragment;
 
@@ -195,6 +200,34 @@ public class CheckoutJobTest extends DiscoverSupport {
         answerDialog("Your card was declined.", "OK");
         assertEquals(List.of("4242"), cardsOfAlice());
         assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void legacyPaymentMethodTabSavesANewCard() throws Exception {
+        MainActivity shell = legacyShellAsAlice();
+        drawer(shell, "My account");
+        MyAccountFragment account = screen(shell, MyAccountFragment.class);
+        ((TabLayout) account.getView().findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
+        settle();
+        MyAccountPaymentMethodsFragment cards = null;
+        for (Fragment f : account.getChildFragmentManager().getFragments()) {
+            cards = f instanceof MyAccountPaymentMethodsFragment ? (MyAccountPaymentMethodsFragment) f : cards;
+        }
+        RecyclerView list = cards.getView().findViewById(R.id.recyclerView);
+        waitFor("the saved Visa", () -> titles(list, R.id.textCardNo).equals(List.of("**** **** **** 4242")));
+
+        Stripe.setTestTokenMode(true);
+        click(cards.getView().findViewById(R.id.buttonAddPaymentMethod));
+        Activity add = followForResult(shell);
+        type(add.findViewById(R.id.editTextCardHolder), "Alice Tan");
+        type(add.findViewById(R.id.editTextCardNo), "5555 5555 5555 4444");
+        type(add.findViewById(R.id.editTextExpiry), "12/30");
+        type(add.findViewById(R.id.editTextCVV), "123");
+        click(add.findViewById(R.id.buttonSave));
+        answerDialog("Saved successfully.", R.id.btnOk);
+        finishFor(shell, add);
+        waitFor("both cards", () -> titles(list, R.id.textCardNo).equals(List.of("**** **** **** 4242", "**** **** **** 4444")));
+        assertEquals(List.of("4242", "4444"), cardsOfAlice());
     }
 
     /** Drawer "Account", then "Payment": the list of saved cards. */
