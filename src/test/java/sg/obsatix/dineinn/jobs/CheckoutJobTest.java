@@ -37,6 +37,7 @@ import sg.obsatix.dineinn.activities.LandingActivity_2;
 import sg.obsatix.dineinn.activities.MainActivity;
 import sg.obsatix.dineinn.fragments.ChooseDeliveryAddressFragment;
 import sg.obsatix.dineinn.fragments.FoodDetailFragment;
+import sg.obsatix.dineinn.fragments.Landing2Fragment;
 import sg.obsatix.dineinn.fragments.MyAccount2Fragment;
 import sg.obsatix.dineinn.fragments.MyAccountFragment;
 import sg.obsatix.dineinn.fragments.MyAccountPaymentMethodsFragment;
@@ -290,6 +291,28 @@ public class CheckoutJobTest extends DiscoverSupport {
         answerDialog("Delete this delivery address?", R.id.btnYes);
         waitFor("Parents deleted", () -> rows("user_locations", "name", "Parents").isEmpty());
         waitFor("the list without it", () -> findOrNull(list, "Parents") == null);
+    }
+
+    @Test
+    public void anAddressAddedFromTheLandingAddressPickerIsOfferedAtOnce() throws Exception {
+        LandingActivity_2 shell = shellAsAlice();
+        Landing2Fragment landing = screen(shell, Landing2Fragment.class);
+        click(waitForText(landing.getView(), "10 Bedok North Avenue 1"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.layoutAddNewAddress));
+        Activity add = followForResult(shell);
+        type(add.findViewById(R.id.editTextAddressName), "Parents");
+        type(add.findViewById(R.id.editTextFirstName), "Alice");
+        type(add.findViewById(R.id.editTextLastName), "Tan");
+        type(add.findViewById(R.id.editTextContactNo), "91234567");
+        pickPlace(add, "5 Tampines Street 32");
+        click(add.findViewById(R.id.buttonSave));
+        answerDialog("Your address has been saved.", R.id.btnOk);
+        finishFor(shell, add);
+
+        RecyclerView picker = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerViewAddress);
+        click(rowWith(picker, "5 Tampines Street 32"));
+        assertEquals("5 Tampines Street 32", text(landing.getView(), R.id.textViewAddress));
+        assertEquals(1, rows("user_locations", "name", "Parents").size());
     }
 
     @Test
