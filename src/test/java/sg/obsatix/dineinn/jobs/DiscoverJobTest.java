@@ -1,7 +1,6 @@
 package sg.obsatix.dineinn.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,7 +38,7 @@ public class DiscoverJobTest extends DiscoverSupport {
         waitFor("default address", () -> "10 Bedok North Avenue 1".contentEquals(address.getText()));
 
         click(address);
-        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView addresses = picker.findViewById(R.id.recyclerViewAddress);
         click(row(addresses, 1));
         assertEquals("1 Raffles Place", address.getText().toString());

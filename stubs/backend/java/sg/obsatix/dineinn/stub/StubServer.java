@@ -187,7 +187,6 @@ public final class StubServer {
                 JsonElement body = JsonParser.parseString(text);
                 req.body = body.getAsJsonObject();
             }
-            if (System.getenv("STUB_LOG") != null) System.out.println("STUB " + verb + " " + path + " " + ex.getRequestURI().getRawQuery() + " " + text);
             req.token = ex.getRequestHeaders().getFirst("Authorization");
             req.user = store.userForToken(req.token);
             if (route.auth && req.user == null) {
