@@ -1,0 +1,235 @@
+package sg.obsatix.dineinn.jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.yalantis.ucrop.UCrop;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import javax.imageio.ImageIO;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.libraries.places.widget.AutocompleteActivity;
+
+import com.mikepenz.materialdrawer.Drawer;
+
+import sg.obsatix.dineinn.AppTest;
+import sg.obsatix.dineinn.R;
+import sg.obsatix.dineinn.activities.ChefDashboardActivity;
+import sg.obsatix.dineinn.activities.ChefManageProfileActivity;
+import sg.obsatix.dineinn.activities.LandingActivity_2;
+import sg.obsatix.dineinn.activities.ManageAboutHostActivity;
+import sg.obsatix.dineinn.activities.SplashActivity;
+import sg.obsatix.dineinn.activities.TutorialActivity;
+import sg.obsatix.dineinn.fragments.ChefAboutFragment;
+import sg.obsatix.dineinn.fragments.ChefProfileFragment;
+
+/** Shared steps of the host jobs H10-H18: sign in as Mei and open her chef dashboard from the L2 drawer. */
+abstract class HostProfileMoneySupport extends AppTest {
+
+    static final int DRAWER_ITEM_LOGIN = 1;
+    static final int DRAWER_ITEM_CHEF = 11;
+
+    /** Starts the app (Splash, tutorial), signs in from the drawer's Login item and returns the L2 shell it opens. */
+    protected LandingActivity_2 signIn(String email, String password) {
+        Activity screen = follow(launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
+        if (screen instanceof TutorialActivity) {
+            click(screen.findViewById(R.id.buttonFinish));
+            screen = follow(screen);
+        }
+        drawer((LandingActivity_2) screen).setSelection(DRAWER_ITEM_LOGIN, true);
+        Activity login = follow(screen);
+        type((TextView) login.findViewById(R.id.editTextEmail), email);
+        type((TextView) login.findViewById(R.id.editTextPassword), password);
+        click(login.findViewById(R.id.buttonLogin));
+        Activity landing = follow(login);
+        assertTrue(landing instanceof LandingActivity_2);
+        return (LandingActivity_2) landing;
+    }
+
+    /** Mei signs in and picks "Chef" in the drawer; returns the dashboard on the given tab. */
+    protected ChefDashboardActivity openDashboard(int tab) {
+        LandingActivity_2 landing = signIn("mei@example.com", "mei12345");
+        drawer(landing).setSelection(DRAWER_ITEM_CHEF, true);
+        settle();
+        ChefDashboardActivity dashboard = (ChefDashboardActivity) follow(landing);
+        dashboard.selectTab(tab);
+        settle();
+        return dashboard;
+    }
+
+    /** The texts of every dialog still showing (a message can sit under a closed loading dialog), joined. */
+    protected static String dialogsText() {
+        StringBuilder sb = new StringBuilder();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) {
+                sb.append(texts(d.getWindow().getDecorView()));
+            }
+        }
+        return sb.toString();
+    }
+
+    /** The texts of the views under {@code root} (and not hidden), joined. */
+    protected static String texts(View root) {
+        StringBuilder sb = new StringBuilder();
+        collectTexts(root, sb);
+        return sb.toString();
+    }
+
+    private static void collectTexts(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectTexts(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    /** The first clickable TextView under {@code root} whose text is exactly {@code text}. */
+    protected static TextView viewWithText(View root, String text) {
+        if (root instanceof TextView && root.isClickable() && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The user grants photo access, then picks a photo in the gallery the screen opened and accepts uCrop's crop:
+     * both results go back to {@code activity} as Android would deliver them.
+     */
+    protected void pickPhotoAndCrop(Activity activity) throws IOException {
+        ShadowActivity shadow = shadowOf(activity);
+        waitFor("the gallery", () -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult gallery = shadow.getNextStartedActivityForResult();
+        File photo = jpeg(activity);
+        shadow.receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        settle();
+        waitFor("uCrop", () -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
+        Uri out = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        Files.copy(photo.toPath(), new File(out.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
+        settle();
+    }
+
+    /** Grants the photo, storage and camera permissions, as the user did before. */
+    protected static void grantPhotoAccess() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
+    }
+
+    private static File jpeg(Context context) throws IOException {
+        BufferedImage image = new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB);
+        File file = File.createTempFile("photo", ".jpg", context.getCacheDir());
+        ImageIO.write(image, "jpg", file);
+        return file;
+    }
+
+    /** From the dashboard's profile picture menu: "Manage profile", Mei's own chef profile. */
+    protected ChefManageProfileActivity openManageProfile() {
+        ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_OVERVIEW);
+        click(dashboard.findViewById(R.id.layoutImageProfileCheft));
+        PopupWindow menu = (PopupWindow) field(dashboard, "popupProfile");
+        click(menu.getContentView().findViewById(R.id.popupManageProfile));
+        return (ChefManageProfileActivity) follow(dashboard);
+    }
+
+    /** Own chef profile, tab "About", "Edit": the About-host screen (ManageAboutHostActivity). */
+    protected ManageAboutHostActivity openAboutHost() {
+        ChefManageProfileActivity profile = openManageProfile();
+        ViewPager2 tabs = fragment(profile, ChefProfileFragment.class).getView().findViewById(R.id.viewPagerFragment);
+        tabs.setCurrentItem(1, false);
+        settle();
+        click(fragment(profile, ChefAboutFragment.class).getView().findViewById(R.id.buttonEditAbout));
+        return (ManageAboutHostActivity) follow(profile);
+    }
+
+    /** The user types {@code address} into the Places search the screen opened and picks it. */
+    protected void typeAddress(Activity opener, String address) {
+        ShadowActivity shadow = shadowOf(opener);
+        waitFor("the Places search", () -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult search = shadow.getNextStartedActivityForResult();
+        Activity places = launch(AutocompleteActivity.class, search.intent);
+        ViewGroup content = (ViewGroup) ((ViewGroup) places.findViewById(android.R.id.content)).getChildAt(0);
+        type((TextView) content.getChildAt(0), address);
+        click(content.getChildAt(1));
+        shadow.receiveResult(search.intent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        settle();
+    }
+
+    /** Hands the result {@code opened} finished with back to {@code opener}, which started it for a result. */
+    protected static void returnResult(Activity opener, Activity opened) {
+        assertTrue(opened.isFinishing());
+        ShadowActivity.IntentForResult request = shadowOf(opener).getNextStartedActivityForResult();
+        shadowOf(opener).receiveResult(request.intent, shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+        settle();
+    }
+
+    protected static Drawer drawer(LandingActivity_2 landing) {
+        return (Drawer) field(landing, "drawer");
+    }
+
+    /** The fragment of the given class currently added to {@code activity}. */
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + activity);
+    }
+
+    protected static Object field(Object owner, String name) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name + " in " + owner.getClass());
+    }
+}
