@@ -1,5 +1,8 @@
 package sg.obsatix.dineinn.backend;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -18,6 +21,8 @@ public class DineInnRetrofit {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .client(DineInnOkHttpClient.getInstance())
+                    // answers go to the main thread, as Retrofit does on Android (its platform check needs a Dalvik VM)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .baseUrl("https://api.example/api/v1/")
                     .build();

@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,61 +27,79 @@ import org.robolectric.shadows.ShadowDialog;
 import sg.obsatix.dineinn.R;
 import sg.obsatix.dineinn.activities.ArrangeListActivity;
 import sg.obsatix.dineinn.activities.ChefDashboardActivity;
+import sg.obsatix.dineinn.activities.ChefManageProfileActivity;
+import sg.obsatix.dineinn.activities.MainActivity;
 import sg.obsatix.dineinn.activities.ManageAboutHostActivity;
+import sg.obsatix.dineinn.fragments.ChefAddPostFragment;
 import sg.obsatix.dineinn.fragments.ChefDBListingFragment;
+import sg.obsatix.dineinn.fragments.ChefPostFragment;
+import sg.obsatix.dineinn.fragments.ManageHostProfileFragment;
 import sg.obsatix.dineinn.fragments.ManageHostProfileFragment2;
+import sg.obsatix.dineinn.fragments.ManageHostingPlaceFragment;
 import sg.obsatix.dineinn.fragments.ManageHostingPlaceFragment2;
 
+/** Host jobs about the shop and the chef's profile: H10-H15 and H18, with the legacy screens of H13 and H14. */
 public class HostProfileJobTest extends HostProfileMoneySupport {
 
-    /** H10: the listing tab's menu "arrange" opens the list; dragging the first dish below the second and saving stores the order. */
+    private static final int LEGACY_DRAWER_MANAGE_MY_LISTINGS = 4;
+
+    private JsonObject mei() {
+        return server.store().table("hosts").get(0);
+    }
+
+    /** H10: the listing tab's menu "arrange" lists the dishes; dragging the first below the second and saving stores the order. */
     @Test
     public void reorderListings() {
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_LISTING);
         ChefDBListingFragment listing = fragment(dashboard, ChefDBListingFragment.class);
         click(listing.getView().findViewById(R.id.imageViewFilter));
-        PopupWindow menu = (PopupWindow) field(listing, "popupMenu");
-        click(menu.getContentView().findViewById(R.id.mnuArrangeList));
+        click(((PopupWindow) field(listing, "popupMenu")).getContentView().findViewById(R.id.mnuArrangeList));
         Activity arrange = follow(dashboard);
         assertTrue(arrange instanceof ArrangeListActivity);
         RecyclerView list = arrange.findViewById(R.id.recyclerView);
-        waitFor("the dishes", () -> list.getAdapter() != null && list.getChildCount() == 4);
+        waitFor("the dishes", () -> rows(list) == 4);
+
         ItemTouchHelper drag = null;
         for (int i = 0; i < list.getItemDecorationCount(); i++) {
             if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) {
                 drag = (ItemTouchHelper) list.getItemDecorationAt(i);
             }
         }
-        ItemTouchHelper.Callback callback = (ItemTouchHelper.Callback) field(drag, "mCallback");
-        callback.onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
+        ((ItemTouchHelper.Callback) field(drag, "mCallback"))
+                .onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
         settle();
+        assertEquals("Ayam Buah Keluak", text(row(list, 0), R.id.textFoodName));
         click(arrange.findViewById(R.id.buttonSave));
-        assertTrue(dialogText().contains("Your listings have been reordered."));
-        assertEquals(0, server.store().table("foods").get(1).get("order_no").getAsInt());
-        assertEquals(1, server.store().table("foods").get(0).get("order_no").getAsInt());
+        waitForDialog("Your listings have been reordered.");
+        List<JsonObject> foods = server.store().table("foods");
+        assertEquals(0, foods.get(1).get("order_no").getAsInt());
+        assertEquals(1, foods.get(0).get("order_no").getAsInt());
     }
 
-    /** H11: "exception dates" for all dishes: pick two days next month and save, then take one off again. */
+    /** H11: "exception dates" for all dishes: pick two days next month and save; then take one off again. */
     @Test
     public void blockOutDatesForAllDishes() {
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_LISTING);
         TextView button = fragment(dashboard, ChefDBListingFragment.class).getView().findViewById(R.id.buttonExceptionDatesAll);
-        pickDaysNextMonth(button, "10", "11");
         LocalDate tenth = LocalDate.now().plusMonths(1).withDayOfMonth(10);
-        JsonObject mei = server.store().table("hosts").get(0);
-        assertEquals("[\"" + tenth + "\",\"" + tenth.plusDays(1) + "\"]", mei.get("blackout_dates").toString());
-        assertTrue(server.store().table("foods").get(3).get("food_blackouts").toString().contains(tenth.plusDays(1).toString()));
-        assertTrue(dialogText().contains("Blackout dates saved for all your dishes."));
-        assertEquals("Exception dates (2)", button.getText().toString());
+        String eleventh = tenth.plusDays(1).toString();
 
+        pickDaysNextMonth(button, "10", "11");
+        waitForDialog("Blackout dates saved for all your dishes.");
+        assertEquals("Exception dates (2)", button.getText().toString());
+        assertEquals("[\"" + tenth + "\",\"" + eleventh + "\"]", mei().get("blackout_dates").toString());
+        assertTrue(server.store().table("foods").get(3).get("food_blackouts").toString().contains(eleventh));
+
+        closeDialog();
         pickDaysNextMonth(button, "11");
-        assertEquals("[\"" + tenth + "\"]", mei.get("blackout_dates").toString());
-        assertFalse(server.store().table("foods").get(3).get("food_blackouts").toString().contains(tenth.plusDays(1).toString()));
+        waitForDialog("Blackout dates saved for all your dishes.");
         assertEquals("Exception dates (1)", button.getText().toString());
+        assertEquals("[\"" + tenth + "\"]", mei().get("blackout_dates").toString());
+        assertFalse(server.store().table("foods").get(3).get("food_blackouts").toString().contains(eleventh));
     }
 
     /** Opens the calendar from {@code button}, moves to next month, taps the given days and sets them. */
-    private void pickDaysNextMonth(TextView button, String... days) {
+    private static void pickDaysNextMonth(TextView button, String... days) {
         click(button);
         View calendar = ShadowDialog.getLatestDialog().findViewById(R.id.calendarView);
         click(viewWithText(calendar, "\u203A"));
@@ -90,32 +109,32 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.buttonSetDate));
     }
 
-    /** H12: accept the host acknowledgement, then upload the food-hygiene licence from the gallery (cropped). */
+    /** H12: accept the host acknowledgement (its link), then upload the food-hygiene licence from the gallery, cropped. */
     @Test
     public void acceptPoliciesAndUploadLicence() throws Exception {
-        JsonObject mei = server.store().table("hosts").get(0);
-        mei.addProperty("read_and_agreed_with_policies", false);
+        mei().addProperty("read_and_agreed_with_policies", false);
         grantPhotoAccess();
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_LISTING);
         View listing = fragment(dashboard, ChefDBListingFragment.class).getView();
         View acknowledgementLayout = listing.findViewById(R.id.layoutAcknowledgmment);
         assertEquals(View.VISIBLE, acknowledgementLayout.getVisibility());
         TextView acknowledgement = listing.findViewById(R.id.textContentAcknowledgmment);
-        Spanned text = (Spanned) acknowledgement.getText();
-        text.getSpans(137, text.length(), ClickableSpan.class)[0].onClick(acknowledgement);
+        Spanned link = (Spanned) acknowledgement.getText();
+        link.getSpans(137, link.length(), ClickableSpan.class)[0].onClick(acknowledgement);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.buttonAccept));
-        assertTrue(mei.get("read_and_agreed_with_policies").getAsBoolean());
-        assertEquals(View.GONE, acknowledgementLayout.getVisibility());
+        waitFor("the acknowledgement to go", () -> acknowledgementLayout.getVisibility() == View.GONE);
+        assertTrue(mei().get("read_and_agreed_with_policies").getAsBoolean());
 
         click(listing.findViewById(R.id.imgUploadLicense));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnPhotoLibrary));
         pickPhotoAndCrop(dashboard);
-        assertEquals("licenses", server.store().table("uploads").get(0).get("kind").getAsString());
-        assertEquals(server.store().table("uploads").get(0).get("file_name"), mei.get("license_certificate_file_name"));
-        assertEquals("Certificate uploaded", ((TextView) listing.findViewById(R.id.textCertificateStatus)).getText().toString());
+        waitFor("the licence", () -> text(listing, R.id.textCertificateStatus).equals("Certificate uploaded"));
+        JsonObject upload = server.store().table("uploads").get(0);
+        assertEquals("licenses", upload.get("kind").getAsString());
+        assertEquals(upload.get("file_name"), mei().get("license_certificate_file_name"));
     }
 
-    /** H13: About host: a new shop name (checked free), a new introduction and a cover photo, saved; then the cover removed. */
+    /** H13: About host: a cover photo; a new shop name (checked free) and introduction, saved; then the cover removed. */
     @Test
     public void editHostProfile() throws Exception {
         grantPhotoAccess();
@@ -123,31 +142,63 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         View form = fragment(about, ManageHostProfileFragment2.class).getView();
         EditText name = form.findViewById(R.id.editTextNameOfListing);
         waitFor("the profile", () -> name.getText().toString().equals("Aunty Mei's Kitchen"));
+
         click(form.findViewById(R.id.uploadCoverImageLayout));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnPhotoLibrary));
         pickPhotoAndCrop(about);
+        waitFor("the cover", () -> text(form, R.id.textCoverImageUploadStatus).equals("Cover image uploaded"));
         JsonObject meiUser = server.store().table("users").get(1);
-        assertEquals("covers", server.store().table("uploads").get(0).get("kind").getAsString());
         assertEquals(server.store().table("uploads").get(0).get("file_name"), meiUser.get("cover_photo_file_name"));
-        assertEquals(about.getString(R.string.text_cover_image_uploaded),
-                ((TextView) form.findViewById(R.id.textCoverImageUploadStatus)).getText().toString());
 
         type(name, "Mei's Nyonya Table");
-        assertEquals(View.VISIBLE, form.findViewById(R.id.imageTick).getVisibility());
+        waitFor("the name check", () -> form.findViewById(R.id.imageTick).getVisibility() == View.VISIBLE);
         type((EditText) form.findViewById(R.id.txtQuickIntro), "Peranakan dinners in Katong");
         click(form.findViewById(R.id.btnSave));
-        assertTrue(dialogsText().contains("Your chef profile has been saved."));
-        JsonObject mei = server.store().table("hosts").get(0);
-        assertEquals("Mei's Nyonya Table", mei.get("shop_name").getAsString());
-        assertEquals("mei-s-nyonya-table", mei.get("slug").getAsString());
-        assertEquals("Peranakan dinners in Katong", mei.get("quick_introduction").getAsString());
+        waitForDialog("Your chef profile has been saved.");
+        assertEquals("Mei's Nyonya Table", mei().get("shop_name").getAsString());
+        assertEquals("mei-s-nyonya-table", mei().get("slug").getAsString());
+        assertEquals("Peranakan dinners in Katong", mei().get("quick_introduction").getAsString());
 
+        closeDialog();
         click(form.findViewById(R.id.uploadCoverImageLayout));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
+        waitFor("the cover to go", () -> text(form, R.id.textCoverImageUploadStatus).equals("Upload a cover image"));
         assertTrue(meiUser.get("cover_photo_file_name").isJsonNull());
-        assertEquals(about.getString(R.string.text_upload_a_cover_image),
-                ((TextView) form.findViewById(R.id.textCoverImageUploadStatus)).getText().toString());
+    }
+
+    /** H13 refusal: a shop name another chef has is flagged at once, and saving is refused. */
+    @Test
+    public void shopNameAlreadyTakenIsRefused() {
+        ManageAboutHostActivity about = openAboutHost();
+        View form = fragment(about, ManageHostProfileFragment2.class).getView();
+        EditText name = form.findViewById(R.id.editTextNameOfListing);
+        waitFor("the profile", () -> name.getText().toString().equals("Aunty Mei's Kitchen"));
+        type(name, "raj's curry house");
+        waitFor("the name check", () -> form.findViewById(R.id.textErrorNameAlreadyTaken).getVisibility() == View.VISIBLE);
+        click(form.findViewById(R.id.btnSave));
+        waitForDialog("This listing name is already taken.");
+        assertEquals("Aunty Mei's Kitchen", mei().get("shop_name").getAsString());
+    }
+
+    /** H13 legacy: MainActivity, "Manage my listings", profile tab: the licence (needed there) and a new shop name, saved. */
+    @Test
+    public void editHostProfileInLegacyShell() throws Exception {
+        grantPhotoAccess();
+        MainActivity main = openLegacy(LEGACY_DRAWER_MANAGE_MY_LISTINGS);
+        View form = fragment(main, ManageHostProfileFragment.class).getView();
+        EditText name = form.findViewById(R.id.editTextNameOfListing);
+        waitFor("the profile", () -> name.getText().toString().equals("Aunty Mei's Kitchen"));
+        click(form.findViewById(R.id.imgUploadLicense));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnPhotoLibrary));
+        pickPhotoAndCrop(main);
+        waitFor("the licence", () -> mei().has("license_certificate_file_name"));
+
+        type(name, "Mei's Nyonya Table");
+        waitFor("the name check", () -> form.findViewById(R.id.imageTick).getVisibility() == View.VISIBLE);
+        click(form.findViewById(R.id.btnSave));
+        waitForDialog("Your chef profile has been saved.");
+        assertEquals("Mei's Nyonya Table", mei().get("shop_name").getAsString());
     }
 
     /** H14: About host, tab "Hosting place": the saved place shows; a new address picked in Places and a unit number are saved. */
@@ -157,14 +208,27 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         ((TabLayout) about.findViewById(R.id.layoutTab)).getTabAt(1).select();
         settle();
         View form = fragment(about, ManageHostingPlaceFragment2.class).getView();
+        editPlace(about, form);
+    }
+
+    /** H14 legacy: MainActivity, "Manage my listings", hosting place tab: the same. */
+    @Test
+    public void editHostingPlaceInLegacyShell() {
+        MainActivity main = openLegacy(LEGACY_DRAWER_MANAGE_MY_LISTINGS);
+        ((TabLayout) main.findViewById(R.id.layoutTab)).getTabAt(2).select();
+        settle();
+        editPlace(main, fragment(main, ManageHostingPlaceFragment.class).getView());
+    }
+
+    private void editPlace(Activity screen, View form) {
         TextView address = form.findViewById(R.id.lblAddress);
-        assertEquals("88 East Coast Road", address.getText().toString());
+        waitFor("the hosting place", () -> address.getText().toString().equals("88 East Coast Road"));
         click(address);
-        typeAddress(about, "10 Joo Chiat Road, Singapore 427368");
+        typeAddress(screen, "10 Joo Chiat Road, Singapore 427368");
         assertEquals("10 Joo Chiat Road, Singapore 427368", address.getText().toString());
         type((EditText) form.findViewById(R.id.txtUnitNo), "#02-01");
         click(form.findViewById(R.id.btnSave));
-        assertTrue(dialogsText().contains("Your hosting place has been saved."));
+        waitForDialog("Your hosting place has been saved.");
         JsonObject place = server.store().table("host_locations").get(0);
         assertEquals("10 Joo Chiat Road, Singapore 427368", place.get("address").getAsString());
         assertEquals("#02-01", place.get("unit_no").getAsString());
@@ -172,14 +236,14 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         assertEquals(1.3521, place.get("latitude").getAsDouble(), 1e-9);
     }
 
-    /** H15: listing tab "all places": add a place for private dining, make it the default, then delete it. */
+    /** H15: listing tab, "all places": add a place for private dining, make it the default, then delete it. */
     @Test
     public void managePrivateDiningPlaces() {
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_LISTING);
         click(fragment(dashboard, ChefDBListingFragment.class).getView().findViewById(R.id.buttonShowAllPlace));
         Activity places = follow(dashboard);
         RecyclerView list = places.findViewById(R.id.recyclerViewAddress);
-        waitFor("the hosting place", () -> list.getChildCount() == 1);
+        waitFor("the hosting place", () -> rows(list) == 1);
 
         click(places.findViewById(R.id.textAdd));
         Activity add = follow(places);
@@ -187,24 +251,71 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         click(add.findViewById(R.id.editTextAddress));
         typeAddress(add, "1 Tampines Walk, Singapore 528523");
         click(add.findViewById(R.id.buttonSave));
-        assertTrue(dialogText().contains("Place added."));
+        waitForDialog("Place added.");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         returnResult(places, add);
-        waitFor("the new place", () -> list.getChildCount() == 2);
-        assertTrue(texts(list).contains("Tampines community kitchen"));
+        waitFor("the new place", () -> rows(list) == 2);
+        assertTrue(texts(row(list, 1)).contains("Tampines community kitchen"));
         JsonObject added = server.store().table("host_other_locations").get(1);
         assertEquals("1 Tampines Walk, Singapore 528523", added.get("address").getAsString());
 
-        click(list.getChildAt(1).findViewById(R.id.layoutSetAsDefault));
+        click(row(list, 1).findViewById(R.id.layoutSetAsDefault));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
-        JsonObject mei = server.store().table("hosts").get(0);
-        assertEquals(added.get("id"), mei.get("private_dining_location_id"));
-        waitFor("the new default", () -> list.getChildAt(1).findViewById(R.id.imageTick).getVisibility() == View.VISIBLE);
+        waitFor("the new default", () -> row(list, 1).findViewById(R.id.imageTick).getVisibility() == View.VISIBLE);
+        assertEquals(added.get("id"), mei().get("private_dining_location_id"));
 
-        click(list.getChildAt(1).findViewById(R.id.buttonDeleteAddress));
+        click(row(list, 1).findViewById(R.id.buttonDeleteAddress));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
+        waitFor("the list without it", () -> rows(list) == 1);
         assertEquals(1, server.store().table("host_other_locations").size());
-        assertFalse(mei.has("private_dining_location_id"));
-        waitFor("the list without it", () -> list.getChildCount() == 1);
+        assertFalse(mei().has("private_dining_location_id"));
+    }
+
+    /** H18: own profile, posts tab: a photo post with a caption is published and shows at the top of the posts. */
+    @Test
+    public void publishPhotoPost() throws Exception {
+        grantPhotoAccess();
+        ChefManageProfileActivity profile = openManageProfile();
+        profileTab(profile, 3);
+        click(fragment(profile, ChefPostFragment.class).getView().findViewById(R.id.layoutAddPostPhoto));
+        View form = fragment(profile, ChefAddPostFragment.class).getView();
+        click(form.findViewById(R.id.layoutAddPhoto));
+        pickPhoto(profile);
+        waitFor("the photo", () -> field(fragment(profile, ChefAddPostFragment.class), "imagePost") != null);
+        type((EditText) form.findViewById(R.id.editContent), "Kueh lapis for Sunday");
+        click(profile.findViewById(R.id.buttonPost));
+        waitForDialog("Your post is published.");
+        JsonObject post = last(server.store().table("posts"));
+        assertEquals("Kueh lapis for Sunday", post.get("content").getAsString());
+        assertEquals(1, post.getAsJsonArray("images").size());
+
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        profileTab(profile, 3);
+        RecyclerView posts = fragment(profile, ChefPostFragment.class).getView().findViewById(R.id.recycerViewPost);
+        waitFor("the new post", () -> rows(posts) == 3);
+        for (android.view.View v = posts; v != null; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null) {
+            System.out.println("DBG " + v.getClass().getSimpleName() + " att=" + v.isAttachedToWindow() + " h=" + v.getHeight() + " w=" + v.getWidth() + " vis=" + v.getVisibility() + " kids=" + (v instanceof android.view.ViewGroup ? ((android.view.ViewGroup) v).getChildCount() : -1));
+        }
+        waitFor("the new post", () -> rows(posts) == 3 && texts(row(posts, 0)).contains("Kueh lapis for Sunday"));
+    }
+
+    private static JsonObject last(List<JsonObject> rows) {
+        return rows.get(rows.size() - 1);
+    }
+
+    /** H18 refusals: an empty post is refused by the app; one of only spaces by the server; nothing is published. */
+    @Test
+    public void emptyPostIsRefused() {
+        ChefManageProfileActivity profile = openManageProfile();
+        profileTab(profile, 3);
+        click(fragment(profile, ChefPostFragment.class).getView().findViewById(R.id.layoutTextPost));
+        click(profile.findViewById(R.id.buttonPost));
+        waitForDialog("Please write something first.");
+        closeDialog();
+
+        type((EditText) fragment(profile, ChefAddPostFragment.class).getView().findViewById(R.id.editContent), "   ");
+        click(profile.findViewById(R.id.buttonPost));
+        waitForDialog("Write something, or add a photo, a video or a poll.");
+        assertEquals(3, server.store().table("posts").size());
     }
 }

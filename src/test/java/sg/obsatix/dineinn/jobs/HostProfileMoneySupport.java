@@ -1,7 +1,6 @@
 package sg.obsatix.dineinn.jobs;
 
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,8 +11,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.libraries.places.widget.AutocompleteActivity;
+import com.mikepenz.materialdrawer.Drawer;
 import com.yalantis.ucrop.UCrop;
 
 import java.awt.image.BufferedImage;
@@ -21,6 +28,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -28,32 +37,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import android.widget.PopupWindow;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.widget.ViewPager2;
-
-import com.google.android.libraries.places.widget.AutocompleteActivity;
-
-import com.mikepenz.materialdrawer.Drawer;
-
 import sg.obsatix.dineinn.AppTest;
 import sg.obsatix.dineinn.R;
 import sg.obsatix.dineinn.activities.ChefDashboardActivity;
 import sg.obsatix.dineinn.activities.ChefManageProfileActivity;
 import sg.obsatix.dineinn.activities.LandingActivity_2;
+import sg.obsatix.dineinn.activities.MainActivity;
 import sg.obsatix.dineinn.activities.ManageAboutHostActivity;
 import sg.obsatix.dineinn.activities.SplashActivity;
 import sg.obsatix.dineinn.activities.TutorialActivity;
 import sg.obsatix.dineinn.fragments.ChefAboutFragment;
 import sg.obsatix.dineinn.fragments.ChefProfileFragment;
 
-/** Shared steps of the host jobs H10-H18: sign in as Mei and open her chef dashboard from the L2 drawer. */
+/** Shared steps of the host jobs H10-H18: Mei signs in and opens her chef dashboard (L2) or the legacy shell. */
 abstract class HostProfileMoneySupport extends AppTest {
 
     static final int DRAWER_ITEM_LOGIN = 1;
     static final int DRAWER_ITEM_CHEF = 11;
+
+    // ============================================================ //
+    // ============================================ getting there //
+    // ============================================================ //
 
     /** Starts the app (Splash, tutorial), signs in from the drawer's Login item and returns the L2 shell it opens. */
     protected LandingActivity_2 signIn(String email, String password) {
@@ -62,7 +66,7 @@ abstract class HostProfileMoneySupport extends AppTest {
             click(screen.findViewById(R.id.buttonFinish));
             screen = follow(screen);
         }
-        drawer((LandingActivity_2) screen).setSelection(DRAWER_ITEM_LOGIN, true);
+        drawer(screen).setSelection(DRAWER_ITEM_LOGIN, true);
         Activity login = follow(screen);
         type((TextView) login.findViewById(R.id.editTextEmail), email);
         type((TextView) login.findViewById(R.id.editTextPassword), password);
@@ -83,69 +87,69 @@ abstract class HostProfileMoneySupport extends AppTest {
         return dashboard;
     }
 
-    /** The texts of every dialog still showing (a message can sit under a closed loading dialog), joined. */
-    protected static String dialogsText() {
-        StringBuilder sb = new StringBuilder();
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.getWindow() != null) {
-                sb.append(texts(d.getWindow().getDecorView()));
-            }
-        }
-        return sb.toString();
+    /** From the dashboard's profile picture menu: "Manage profile", Mei's own chef profile. */
+    protected ChefManageProfileActivity openManageProfile() {
+        ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_OVERVIEW);
+        click(dashboard.findViewById(R.id.layoutImageProfileCheft));
+        PopupWindow menu = (PopupWindow) field(dashboard, "popupProfile");
+        click(menu.getContentView().findViewById(R.id.popupManageProfile));
+        return (ChefManageProfileActivity) follow(dashboard);
     }
 
-    /** The texts of the views under {@code root} (and not hidden), joined. */
-    protected static String texts(View root) {
-        StringBuilder sb = new StringBuilder();
-        collectTexts(root, sb);
-        return sb.toString();
+    /** Selects a tab of the own chef profile (0 menu, 1 about, 2 reviews, 3 posts). */
+    protected static void profileTab(ChefManageProfileActivity profile, int tab) {
+        ViewPager2 tabs = fragment(profile, ChefProfileFragment.class).getView().findViewById(R.id.viewPagerFragment);
+        tabs.setCurrentItem(tab, false);
+        settle();
     }
 
-    private static void collectTexts(View v, StringBuilder sb) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView) {
-            sb.append(((TextView) v).getText()).append('\n');
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collectTexts(((ViewGroup) v).getChildAt(i), sb);
-            }
-        }
-    }
-
-    /** The first clickable TextView under {@code root} whose text is exactly {@code text}. */
-    protected static TextView viewWithText(View root, String text) {
-        if (root instanceof TextView && root.isClickable() && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = viewWithText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    /** Own chef profile, tab "About", "Edit": the About-host screen (ManageAboutHostActivity). */
+    protected ManageAboutHostActivity openAboutHost() {
+        ChefManageProfileActivity profile = openManageProfile();
+        profileTab(profile, 1);
+        click(fragment(profile, ChefAboutFragment.class).getView().findViewById(R.id.buttonEditAbout));
+        return (ManageAboutHostActivity) follow(profile);
     }
 
     /**
-     * The user grants photo access, then picks a photo in the gallery the screen opened and accepts uCrop's crop:
-     * both results go back to {@code activity} as Android would deliver them.
+     * The legacy shell: after signing in, MainActivity opens as after a Google sign-in in RegisterActivity;
+     * then the given item of its drawer.
      */
-    protected void pickPhotoAndCrop(Activity activity) throws IOException {
+    protected MainActivity openLegacy(int drawerItem) {
+        signIn("mei@example.com", "mei12345");
+        MainActivity main = launch(MainActivity.class, new Intent());
+        drawer(main).setSelection(drawerItem, true);
+        settle();
+        return main;
+    }
+
+    protected static Drawer drawer(Activity shell) {
+        return (Drawer) field(shell, "drawer");
+    }
+
+    // ============================================================ //
+    // ============================================ other apps //
+    // ============================================================ //
+
+    /** The user picks a photo in the gallery the screen opened; the result goes back to {@code activity}. */
+    protected void pickPhoto(Activity activity) throws IOException {
         ShadowActivity shadow = shadowOf(activity);
         waitFor("the gallery", () -> shadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult gallery = shadow.getNextStartedActivityForResult();
         File photo = jpeg(activity);
         shadow.receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         settle();
+    }
+
+    /** Gallery as in {@link #pickPhoto}, then uCrop's crop is accepted: both results go back to {@code activity}. */
+    protected void pickPhotoAndCrop(Activity activity) throws IOException {
+        pickPhoto(activity);
+        ShadowActivity shadow = shadowOf(activity);
         waitFor("uCrop", () -> shadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
+        Uri in = crop.intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
         Uri out = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        Files.copy(photo.toPath(), new File(out.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        Files.copy(new File(in.getPath()).toPath(), new File(out.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
         settle();
     }
@@ -162,25 +166,6 @@ abstract class HostProfileMoneySupport extends AppTest {
         File file = File.createTempFile("photo", ".jpg", context.getCacheDir());
         ImageIO.write(image, "jpg", file);
         return file;
-    }
-
-    /** From the dashboard's profile picture menu: "Manage profile", Mei's own chef profile. */
-    protected ChefManageProfileActivity openManageProfile() {
-        ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_OVERVIEW);
-        click(dashboard.findViewById(R.id.layoutImageProfileCheft));
-        PopupWindow menu = (PopupWindow) field(dashboard, "popupProfile");
-        click(menu.getContentView().findViewById(R.id.popupManageProfile));
-        return (ChefManageProfileActivity) follow(dashboard);
-    }
-
-    /** Own chef profile, tab "About", "Edit": the About-host screen (ManageAboutHostActivity). */
-    protected ManageAboutHostActivity openAboutHost() {
-        ChefManageProfileActivity profile = openManageProfile();
-        ViewPager2 tabs = fragment(profile, ChefProfileFragment.class).getView().findViewById(R.id.viewPagerFragment);
-        tabs.setCurrentItem(1, false);
-        settle();
-        click(fragment(profile, ChefAboutFragment.class).getView().findViewById(R.id.buttonEditAbout));
-        return (ManageAboutHostActivity) follow(profile);
     }
 
     /** The user types {@code address} into the Places search the screen opened and picks it. */
@@ -204,20 +189,107 @@ abstract class HostProfileMoneySupport extends AppTest {
         settle();
     }
 
-    protected static Drawer drawer(LandingActivity_2 landing) {
-        return (Drawer) field(landing, "drawer");
-    }
+    // ============================================================ //
+    // ============================================ what is shown //
+    // ============================================================ //
 
-    /** The fragment of the given class currently added to {@code activity}. */
-    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
+    /** The texts of every dialog still showing (a message can sit under a closed loading dialog), joined. */
+    protected static String dialogsText() {
+        StringBuilder sb = new StringBuilder();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) {
+                sb.append(texts(d.getWindow().getDecorView()));
             }
         }
-        throw new AssertionError("no " + type.getSimpleName() + " in " + activity);
+        return sb.toString();
     }
 
+    /** Waits until a dialog showing {@code text} is up. */
+    protected static void waitForDialog(String text) {
+        waitFor("a dialog saying " + text, () -> dialogsText().contains(text));
+    }
+
+    /** The user closes the dialog on top. */
+    protected static void closeDialog() {
+        ShadowDialog.getLatestDialog().dismiss();
+        settle();
+    }
+
+    /** The texts of the views under {@code root} (and not hidden), joined. */
+    protected static String texts(View root) {
+        StringBuilder sb = new StringBuilder();
+        collectTexts(root, sb);
+        return sb.toString();
+    }
+
+    private static void collectTexts(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectTexts(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The first clickable TextView under {@code root} whose text is exactly {@code text}. */
+    protected static TextView viewWithText(View root, String text) {
+        if (root instanceof TextView && root.isClickable() && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The number of rows the list holds (shown or not). */
+    protected static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Scrolls the list to the row at {@code position} and returns its view. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The fragment of the given class the screen shows (one whose view is on screen, else any added one). */
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        List<Fragment> all = new ArrayList<>();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            all.add(f);
+            if (f.isAdded()) {
+                all.addAll(f.getChildFragmentManager().getFragments());
+            }
+        }
+        T found = null;
+        for (Fragment f : all) {
+            if (type.isInstance(f) && (found == null || f.isVisible() && f.getView().isAttachedToWindow())) {
+                found = type.cast(f);
+            }
+        }
+        if (found == null) {
+            throw new AssertionError("no " + type.getSimpleName() + " in " + activity);
+        }
+        return found;
+    }
+
+    /** A private member the screen keeps (the drawer of a shell, a popup menu). */
     protected static Object field(Object owner, String name) {
         for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
             try {

@@ -1,0 +1,152 @@
+package sg.obsatix.dineinn.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import sg.obsatix.dineinn.R;
+import sg.obsatix.dineinn.activities.AddNewPayoutPreferenceActivity2;
+import sg.obsatix.dineinn.activities.ChefDashboardActivity;
+import sg.obsatix.dineinn.activities.HostRedeemActivity;
+import sg.obsatix.dineinn.fragments.ChefDBPayoutFragment;
+import sg.obsatix.dineinn.fragments.ChefDBPointFragment;
+
+/** Host jobs about money: payout bank accounts (H16) and reward points (H17). */
+public class HostMoneyJobTest extends HostProfileMoneySupport {
+
+    /** H16: payout tab: add a second bank account, make it the default, then remove the old one. */
+    @Test
+    public void managePayoutAccounts() {
+        ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_PAYOUT);
+        View payout = fragment(dashboard, ChefDBPayoutFragment.class).getView();
+        RecyclerView list = payout.findViewById(R.id.recyclerViewPayout);
+        waitFor("the bank account", () -> rows(list) == 1);
+        assertTrue(texts(row(list, 0)).contains("ending in 5678"));
+
+        click(payout.findViewById(R.id.ibtnAddPayoutMethod));
+        Activity add = follow(dashboard);
+        fillBankAccount(add, "7171", "081", "Mei Lim", "123456789");
+        click(add.findViewById(R.id.buttonSave));
+        assertTrue(dialogText().contains("Saved successfully."));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        returnResult(dashboard, add);
+        waitFor("the new account", () -> rows(list) == 2);
+        List<JsonObject> accounts = server.store().table("payout_preferences");
+        JsonObject added = accounts.get(1);
+        assertEquals("7171-081", added.get("routing_number").getAsString());
+        assertEquals("6789", added.get("last4").getAsString());
+        assertEquals("Mei Lim", added.get("account_holder_name").getAsString());
+        assertFalse(added.get("default_for_currency").getAsBoolean());
+
+        click(row(list, 1).findViewById(R.id.layoutSetAsDefault));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
+        assertTrue(added.get("default_for_currency").getAsBoolean());
+        assertFalse(accounts.get(0).get("default_for_currency").getAsBoolean());
+
+        click(row(list, 0).findViewById(R.id.buttonDelete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
+        System.out.println("DBG2 " + dialogsText());
+        assertEquals(1, accounts.size());
+        assertEquals(added, accounts.get(0));
+        waitFor("the list without it", () -> rows(list) == 1);
+        assertTrue(texts(row(list, 0)).contains("ending in 6789"));
+    }
+
+    /** H16 refusals: the app refuses an account without a holder name; the bank refuses a too short account number. */
+    @Test
+    public void payoutAccountWithMissingFieldsIsRefused() {
+        ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_PAYOUT);
+        click(fragment(dashboard, ChefDBPayoutFragment.class).getView().findViewById(R.id.ibtnAddPayoutMethod));
+        Activity add = follow(dashboard);
+        fillBankAccount(add, "7171", "081", "", "123456789");
+        click(add.findViewById(R.id.buttonSave));
+        assertTrue(dialogText().contains(add.getString(R.string.msg_error_empty_account_holder_name)));
+
+        ShadowDialog.getLatestDialog().dismiss();
+        fillBankAccount(add, "7171", "081", "Mei Lim", "1234");
+        click(add.findViewById(R.id.buttonSave));
+        assertTrue(dialogsText().contains("The account number must have 6 to 17 digits."));
+        assertEquals(1, server.store().table("payout_preferences").size());
+        assertFalse(add.isFinishing());
+    }
+
+    private static void fillBankAccount(Activity add, String bank, String branch, String holder, String number) {
+        type((EditText) add.findViewById(R.id.editTextBankCode), bank);
+        type((EditText) add.findViewById(R.id.editTextBranchCode), branch);
+        type((EditText) add.findViewById(R.id.editTextAccountHolderName), holder);
+        type((EditText) add.findViewById(R.id.editTextAccountNumber), number);
+    }
+
+    /** H17: points tab shows 680 points; redeem one 500-point reward; the balance and the history follow. */
+    @Test
+    public void redeemRewardPoints() {
+        ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_POINT);
+        View points = fragment(dashboard, ChefDBPointFragment.class).getView();
+        TextView total = points.findViewById(R.id.textViewTotalPoint);
+        waitFor("the balance", () -> total.getText().toString().startsWith("680"));
+        click(points.findViewById(R.id.TextviewRedeemPoint));
+        HostRedeemActivity redeem = (HostRedeemActivity) follow(dashboard);
+        RecyclerView rewards = redeem.findViewById(R.id.recyclerView);
+        waitFor("the rewards", () -> rows(rewards) == 3);
+        click(row(rewards, 1).findViewById(R.id.buttonRedeem));
+        assertEquals("1", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textQuantity)).getText().toString());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.buttonRedeem));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
+        waitFor("the confirmation", () -> dialogsText().contains("Your reward has been redeemed."));
+        JsonObject spent = last(server.store().table("host_points_transactions"));
+        assertEquals("subtraction", spent.get("mode").getAsString());
+        assertEquals(500, spent.get("points_used").getAsInt());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        assertTrue(((TextView) redeem.findViewById(R.id.textViewTotalPoint)).getText().toString().startsWith("180"));
+
+        click(redeem.findViewById(R.id.buttonBack));
+        returnResult(dashboard, redeem);
+        waitFor("the new balance", () -> total.getText().toString().startsWith("180"));
+    }
+
+    /** H17 refusals: a reward above the balance can't be chosen; one the balance no longer covers is refused by the server. */
+    @Test
+    public void notEnoughPointsToRedeem() {
+        ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_POINT);
+        View points = fragment(dashboard, ChefDBPointFragment.class).getView();
+        waitFor("the balance", () -> ((TextView) points.findViewById(R.id.textViewTotalPoint)).getText().toString().startsWith("680"));
+        click(points.findViewById(R.id.TextviewRedeemPoint));
+        HostRedeemActivity redeem = (HostRedeemActivity) follow(dashboard);
+        RecyclerView rewards = redeem.findViewById(R.id.recyclerView);
+        waitFor("the rewards", () -> rows(rewards) == 3);
+        click(row(rewards, 2).findViewById(R.id.buttonRedeem));
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.buttonRedeem).isEnabled());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // meanwhile 300 points were spent elsewhere: 380 left, the screen still shows 680
+        JsonObject elsewhere = new JsonObject();
+        elsewhere.addProperty("host_id", 1);
+        elsewhere.addProperty("mode", "subtraction");
+        elsewhere.addProperty("points_used", 300);
+        server.store().table("host_points_transactions").add(elsewhere);
+        int before = server.store().table("host_points_transactions").size();
+        click(row(rewards, 1).findViewById(R.id.buttonRedeem));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.buttonRedeem));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
+        waitFor("the refusal", () -> dialogsText().contains("You need 500 points for this, but you have 380."));
+        assertEquals(before, server.store().table("host_points_transactions").size());
+    }
+
+    private static JsonObject last(List<JsonObject> rows) {
+        return rows.get(rows.size() - 1);
+    }
+}
