@@ -7,10 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -19,14 +19,22 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import sg.obsatix.dineinn.R;
-import sg.obsatix.dineinn.activities.AddNewPayoutPreferenceActivity2;
+import sg.obsatix.dineinn.activities.AddNewPayoutPreferenceActivity;
 import sg.obsatix.dineinn.activities.ChefDashboardActivity;
 import sg.obsatix.dineinn.activities.HostRedeemActivity;
+import sg.obsatix.dineinn.activities.MainActivity;
+import sg.obsatix.dineinn.activities.ManageAboutHostActivity;
+import sg.obsatix.dineinn.activities.PayoutPreferenceActivity;
 import sg.obsatix.dineinn.fragments.ChefDBPayoutFragment;
 import sg.obsatix.dineinn.fragments.ChefDBPointFragment;
+import sg.obsatix.dineinn.fragments.ManageHostProfileFragment2;
+import sg.obsatix.dineinn.fragments.MyAccountFragment;
+import sg.obsatix.dineinn.fragments.MyAccountPayoutPreferencesFragment;
 
-/** Host jobs about money: payout bank accounts (H16) and reward points (H17). */
+/** Host jobs about money: payout bank accounts (H16, also its legacy screens) and reward points (H17). */
 public class HostMoneyJobTest extends HostProfileMoneySupport {
+
+    private static final int LEGACY_DRAWER_MY_ACCOUNT = 5;
 
     /** H16: payout tab: add a second bank account, make it the default, then remove the old one. */
     @Test
@@ -35,13 +43,13 @@ public class HostMoneyJobTest extends HostProfileMoneySupport {
         View payout = fragment(dashboard, ChefDBPayoutFragment.class).getView();
         RecyclerView list = payout.findViewById(R.id.recyclerViewPayout);
         waitFor("the bank account", () -> rows(list) == 1);
-        assertTrue(texts(row(list, 0)).contains("ending in 5678"));
+        assertTrue(texts(row(list, 0)).contains("Account ending in 5678"));
 
         click(payout.findViewById(R.id.ibtnAddPayoutMethod));
         Activity add = follow(dashboard);
         fillBankAccount(add, "7171", "081", "Mei Lim", "123456789");
         click(add.findViewById(R.id.buttonSave));
-        assertTrue(dialogText().contains("Saved successfully."));
+        waitForDialog("Saved successfully.");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         returnResult(dashboard, add);
         waitFor("the new account", () -> rows(list) == 2);
@@ -54,19 +62,20 @@ public class HostMoneyJobTest extends HostProfileMoneySupport {
 
         click(row(list, 1).findViewById(R.id.layoutSetAsDefault));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
-        assertTrue(added.get("default_for_currency").getAsBoolean());
+        waitFor("the new default", () -> added.get("default_for_currency").getAsBoolean());
         assertFalse(accounts.get(0).get("default_for_currency").getAsBoolean());
 
+        settle();
         click(row(list, 0).findViewById(R.id.buttonDelete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
-        System.out.println("DBG2 " + dialogsText());
+        waitForDialog("Your bank account has been removed.");
         assertEquals(1, accounts.size());
         assertEquals(added, accounts.get(0));
         waitFor("the list without it", () -> rows(list) == 1);
-        assertTrue(texts(row(list, 0)).contains("ending in 6789"));
+        assertTrue(texts(row(list, 0)).contains("Account ending in 6789"));
     }
 
-    /** H16 refusals: the app refuses an account without a holder name; the bank refuses a too short account number. */
+    /** H16 refusals: the app refuses an account without a holder name; the server a too short account number. */
     @Test
     public void payoutAccountWithMissingFieldsIsRefused() {
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_PAYOUT);
@@ -74,14 +83,50 @@ public class HostMoneyJobTest extends HostProfileMoneySupport {
         Activity add = follow(dashboard);
         fillBankAccount(add, "7171", "081", "", "123456789");
         click(add.findViewById(R.id.buttonSave));
-        assertTrue(dialogText().contains(add.getString(R.string.msg_error_empty_account_holder_name)));
+        waitForDialog("Please enter the account holder's name.");
 
-        ShadowDialog.getLatestDialog().dismiss();
+        closeDialog();
         fillBankAccount(add, "7171", "081", "Mei Lim", "1234");
         click(add.findViewById(R.id.buttonSave));
-        assertTrue(dialogsText().contains("The account number must have 6 to 17 digits."));
+        waitForDialog("The account number must have 6 to 17 digits.");
         assertEquals(1, server.store().table("payout_preferences").size());
         assertFalse(add.isFinishing());
+    }
+
+    /** H16 from About host: "add a payout preference" saves the profile and opens the payout preferences. */
+    @Test
+    public void payoutPreferencesFromAboutHost() {
+        ManageAboutHostActivity about = openAboutHost();
+        View form = fragment(about, ManageHostProfileFragment2.class).getView();
+        waitFor("the profile", () -> text(form, R.id.editTextNameOfListing).equals("Aunty Mei's Kitchen"));
+        click(form.findViewById(R.id.layoutAddNewPayoutPreference));
+        PayoutPreferenceActivity payouts = (PayoutPreferenceActivity) follow(about);
+        RecyclerView list = fragment(payouts, ChefDBPayoutFragment.class).getView().findViewById(R.id.recyclerViewPayout);
+        waitFor("the bank account", () -> rows(list) == 1);
+        assertTrue(texts(row(list, 0)).contains("Account ending in 5678"));
+    }
+
+    /** H16 legacy: MainActivity, "My account", payout tab: a second bank account is added and listed. */
+    @Test
+    public void addPayoutAccountInLegacyShell() {
+        MainActivity main = openLegacy(LEGACY_DRAWER_MY_ACCOUNT);
+        ((TabLayout) field(fragment(main, MyAccountFragment.class), "tabLayout")).getTabAt(2).select();
+        settle();
+        View payout = fragment(main, MyAccountPayoutPreferencesFragment.class).getView();
+        RecyclerView list = payout.findViewById(R.id.recyclerViewPayout);
+        waitFor("the bank account", () -> rows(list) == 1);
+
+        click(payout.findViewById(R.id.ibtnAddPayoutMethod));
+        Activity add = follow(main);
+        assertTrue(add instanceof AddNewPayoutPreferenceActivity);
+        fillBankAccount(add, "7171", "081", "Mei Lim", "123456789");
+        click(add.findViewById(R.id.buttonSave));
+        waitForDialog("Saved successfully.");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        returnResult(main, add);
+        waitFor("the new account", () -> rows(list) == 2);
+        assertTrue(texts(row(list, 1)).contains("Account ending in 6789"));
+        assertEquals("7171-081", server.store().table("payout_preferences").get(1).get("routing_number").getAsString());
     }
 
     private static void fillBankAccount(Activity add, String bank, String branch, String holder, String number) {
@@ -91,31 +136,29 @@ public class HostMoneyJobTest extends HostProfileMoneySupport {
         type((EditText) add.findViewById(R.id.editTextAccountNumber), number);
     }
 
-    /** H17: points tab shows 680 points; redeem one 500-point reward; the balance and the history follow. */
+    /** H17: points tab shows 680 points; one 500-point reward is redeemed; the balance and the history follow. */
     @Test
     public void redeemRewardPoints() {
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_POINT);
         View points = fragment(dashboard, ChefDBPointFragment.class).getView();
-        TextView total = points.findViewById(R.id.textViewTotalPoint);
-        waitFor("the balance", () -> total.getText().toString().startsWith("680"));
-        click(points.findViewById(R.id.TextviewRedeemPoint));
-        HostRedeemActivity redeem = (HostRedeemActivity) follow(dashboard);
+        waitFor("the balance", () -> text(points, R.id.textViewTotalPoint).startsWith("680"));
+        HostRedeemActivity redeem = openRewards(dashboard, points);
         RecyclerView rewards = redeem.findViewById(R.id.recyclerView);
-        waitFor("the rewards", () -> rows(rewards) == 3);
         click(row(rewards, 1).findViewById(R.id.buttonRedeem));
-        assertEquals("1", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textQuantity)).getText().toString());
+        assertEquals("1", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.textQuantity));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.buttonRedeem));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
-        waitFor("the confirmation", () -> dialogsText().contains("Your reward has been redeemed."));
-        JsonObject spent = last(server.store().table("host_points_transactions"));
+        waitForDialog("Your reward has been redeemed.");
+        List<JsonObject> moves = server.store().table("host_points_transactions");
+        JsonObject spent = moves.get(moves.size() - 1);
         assertEquals("subtraction", spent.get("mode").getAsString());
         assertEquals(500, spent.get("points_used").getAsInt());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
-        assertTrue(((TextView) redeem.findViewById(R.id.textViewTotalPoint)).getText().toString().startsWith("180"));
+        assertTrue(text(redeem.getWindow().getDecorView(), R.id.textViewTotalPoint).startsWith("180"));
 
         click(redeem.findViewById(R.id.buttonBack));
         returnResult(dashboard, redeem);
-        waitFor("the new balance", () -> total.getText().toString().startsWith("180"));
+        waitFor("the new balance", () -> text(points, R.id.textViewTotalPoint).startsWith("180"));
     }
 
     /** H17 refusals: a reward above the balance can't be chosen; one the balance no longer covers is refused by the server. */
@@ -123,16 +166,14 @@ public class HostMoneyJobTest extends HostProfileMoneySupport {
     public void notEnoughPointsToRedeem() {
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_POINT);
         View points = fragment(dashboard, ChefDBPointFragment.class).getView();
-        waitFor("the balance", () -> ((TextView) points.findViewById(R.id.textViewTotalPoint)).getText().toString().startsWith("680"));
-        click(points.findViewById(R.id.TextviewRedeemPoint));
-        HostRedeemActivity redeem = (HostRedeemActivity) follow(dashboard);
+        waitFor("the balance", () -> text(points, R.id.textViewTotalPoint).startsWith("680"));
+        HostRedeemActivity redeem = openRewards(dashboard, points);
         RecyclerView rewards = redeem.findViewById(R.id.recyclerView);
-        waitFor("the rewards", () -> rows(rewards) == 3);
         click(row(rewards, 2).findViewById(R.id.buttonRedeem));
         assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.buttonRedeem).isEnabled());
-        ShadowDialog.getLatestDialog().dismiss();
+        closeDialog();
 
-        // meanwhile 300 points were spent elsewhere: 380 left, the screen still shows 680
+        // meanwhile 300 points were spent elsewhere: 380 are left while the screen still shows 680
         JsonObject elsewhere = new JsonObject();
         elsewhere.addProperty("host_id", 1);
         elsewhere.addProperty("mode", "subtraction");
@@ -142,11 +183,15 @@ public class HostMoneyJobTest extends HostProfileMoneySupport {
         click(row(rewards, 1).findViewById(R.id.buttonRedeem));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.buttonRedeem));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
-        waitFor("the refusal", () -> dialogsText().contains("You need 500 points for this, but you have 380."));
+        waitForDialog("You need 500 points for this, but you have 380.");
         assertEquals(before, server.store().table("host_points_transactions").size());
     }
 
-    private static JsonObject last(List<JsonObject> rows) {
-        return rows.get(rows.size() - 1);
+    private HostRedeemActivity openRewards(ChefDashboardActivity dashboard, View points) {
+        click(points.findViewById(R.id.TextviewRedeemPoint));
+        HostRedeemActivity redeem = (HostRedeemActivity) follow(dashboard);
+        RecyclerView rewards = redeem.findViewById(R.id.recyclerView);
+        waitFor("the rewards", () -> rows(rewards) == 3);
+        return redeem;
     }
 }

@@ -292,10 +292,6 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         profileTab(profile, 3);
         RecyclerView posts = fragment(profile, ChefPostFragment.class).getView().findViewById(R.id.recycerViewPost);
-        waitFor("the new post", () -> rows(posts) == 3);
-        for (android.view.View v = posts; v != null; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null) {
-            System.out.println("DBG " + v.getClass().getSimpleName() + " att=" + v.isAttachedToWindow() + " h=" + v.getHeight() + " w=" + v.getWidth() + " vis=" + v.getVisibility() + " kids=" + (v instanceof android.view.ViewGroup ? ((android.view.ViewGroup) v).getChildCount() : -1));
-        }
         waitFor("the new post", () -> rows(posts) == 3 && texts(row(posts, 0)).contains("Kueh lapis for Sunday"));
     }
 

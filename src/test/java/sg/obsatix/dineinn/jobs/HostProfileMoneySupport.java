@@ -261,10 +261,18 @@ abstract class HostProfileMoneySupport extends AppTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** Scrolls the list to the row at {@code position} and returns its view. */
+    /**
+     * Scrolls the list to the row at {@code position} and returns its view. A list the generated layout leaves
+     * no height (at the foot of a long page) is laid out as if it had room, as the real page would scroll to it.
+     */
     protected static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         settle();
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, list.getWidth(), list.getMeasuredHeight());
+        }
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
