@@ -65,7 +65,7 @@ public class HostMoneyJobTest extends HostProfileMoneySupport {
         waitFor("the new default", () -> added.get("default_for_currency").getAsBoolean());
         assertFalse(accounts.get(0).get("default_for_currency").getAsBoolean());
 
-        settle();
+        waitForLoading();
         click(row(list, 0).findViewById(R.id.buttonDelete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
         waitForDialog("Your bank account has been removed.");

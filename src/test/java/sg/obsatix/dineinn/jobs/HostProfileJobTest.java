@@ -9,6 +9,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -281,7 +282,8 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         View form = fragment(profile, ChefAddPostFragment.class).getView();
         click(form.findViewById(R.id.layoutAddPhoto));
         pickPhoto(profile);
-        waitFor("the photo", () -> field(fragment(profile, ChefAddPostFragment.class), "imagePost") != null);
+        ImageView photo = form.findViewById(R.id.imageViewPostPhoto);
+        waitFor("the photo", () -> photo.isShown() && photo.getDrawable() != null);
         type((EditText) form.findViewById(R.id.editContent), "Kueh lapis for Sunday");
         click(profile.findViewById(R.id.buttonPost));
         waitForDialog("Your post is published.");

@@ -48,6 +48,7 @@ import sg.obsatix.dineinn.activities.SplashActivity;
 import sg.obsatix.dineinn.activities.TutorialActivity;
 import sg.obsatix.dineinn.fragments.ChefAboutFragment;
 import sg.obsatix.dineinn.fragments.ChefProfileFragment;
+import sg.obsatix.dineinn.utils.Utils;
 
 /** Shared steps of the host jobs H10-H18: Mei signs in and opens her chef dashboard (L2) or the legacy shell. */
 abstract class HostProfileMoneySupport extends AppTest {
@@ -207,6 +208,11 @@ abstract class HostProfileMoneySupport extends AppTest {
     /** Waits until a dialog showing {@code text} is up. */
     protected static void waitForDialog(String text) {
         waitFor("a dialog saying " + text, () -> dialogsText().contains(text));
+    }
+
+    /** Waits until the screen's loading spinner is gone (what it asked the server has come back). */
+    protected static void waitForLoading() {
+        waitFor("the loading to end", () -> !Utils.isShowingLoadingDialog());
     }
 
     /** The user closes the dialog on top. */
