@@ -17,21 +17,30 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.stripe.android.Stripe;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import sg.obsatix.dineinn.R;
+import sg.obsatix.dineinn.activities.CheckOutActivity;
 import sg.obsatix.dineinn.activities.CheckOutActivity2;
 import sg.obsatix.dineinn.activities.CheckOutMultipleDateActivity;
 import sg.obsatix.dineinn.activities.ConfirmOrderActivity;
 import sg.obsatix.dineinn.activities.LandingActivity_2;
+import sg.obsatix.dineinn.activities.MainActivity;
 import sg.obsatix.dineinn.fragments.ChooseDeliveryAddressFragment;
 import sg.obsatix.dineinn.fragments.FoodDetailFragment;
+import sg.obsatix.dineinn.fragments.Landing2Fragment;
 import sg.obsatix.dineinn.fragments.MyAccount2Fragment;
+import sg.obsatix.dineinn.fragments.MyAccountFragment;
+import sg.obsatix.dineinn.fragments.MyAccountPaymentMethodsFragment;
 import sg.obsatix.dineinn.fragments.MyAccountPaymentMethodsFragment2;
 import sg.obsatix.dineinn.fragments.Search2Fragment;
 
@@ -194,6 +203,34 @@ public class CheckoutJobTest extends DiscoverSupport {
         assertFalse(add.isFinishing());
     }
 
+    @Test
+    public void legacyPaymentMethodTabSavesANewCard() throws Exception {
+        MainActivity shell = legacyShellAsAlice();
+        drawer(shell, "My account");
+        MyAccountFragment account = screen(shell, MyAccountFragment.class);
+        ((TabLayout) account.getView().findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
+        settle();
+        MyAccountPaymentMethodsFragment cards = null;
+        for (Fragment f : account.getChildFragmentManager().getFragments()) {
+            cards = f instanceof MyAccountPaymentMethodsFragment ? (MyAccountPaymentMethodsFragment) f : cards;
+        }
+        RecyclerView list = cards.getView().findViewById(R.id.recyclerView);
+        waitFor("the saved Visa", () -> titles(list, R.id.textCardNo).equals(List.of("**** **** **** 4242")));
+
+        Stripe.setTestTokenMode(true);
+        click(cards.getView().findViewById(R.id.buttonAddPaymentMethod));
+        Activity add = followForResult(shell);
+        type(add.findViewById(R.id.editTextCardHolder), "Alice Tan");
+        type(add.findViewById(R.id.editTextCardNo), "5555 5555 5555 4444");
+        type(add.findViewById(R.id.editTextExpiry), "12/30");
+        type(add.findViewById(R.id.editTextCVV), "123");
+        click(add.findViewById(R.id.buttonSave));
+        answerDialog("Saved successfully.", R.id.btnOk);
+        finishFor(shell, add);
+        waitFor("both cards", () -> titles(list, R.id.textCardNo).equals(List.of("**** **** **** 4242", "**** **** **** 4444")));
+        assertEquals(List.of("4242", "4444"), cardsOfAlice());
+    }
+
     /** Drawer "Account", then "Payment": the list of saved cards. */
     private RecyclerView paymentMethods(LandingActivity_2 shell) {
         drawer(shell, "Account");
@@ -254,6 +291,57 @@ public class CheckoutJobTest extends DiscoverSupport {
         answerDialog("Delete this delivery address?", R.id.btnYes);
         waitFor("Parents deleted", () -> rows("user_locations", "name", "Parents").isEmpty());
         waitFor("the list without it", () -> findOrNull(list, "Parents") == null);
+    }
+
+    @Test
+    public void anAddressAddedFromTheLandingAddressPickerIsOfferedAtOnce() throws Exception {
+        LandingActivity_2 shell = shellAsAlice();
+        Landing2Fragment landing = screen(shell, Landing2Fragment.class);
+        click(waitForText(landing.getView(), "10 Bedok North Avenue 1"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.layoutAddNewAddress));
+        Activity add = followForResult(shell);
+        type(add.findViewById(R.id.editTextAddressName), "Parents");
+        type(add.findViewById(R.id.editTextFirstName), "Alice");
+        type(add.findViewById(R.id.editTextLastName), "Tan");
+        type(add.findViewById(R.id.editTextContactNo), "91234567");
+        pickPlace(add, "5 Tampines Street 32");
+        click(add.findViewById(R.id.buttonSave));
+        answerDialog("Your address has been saved.", R.id.btnOk);
+        finishFor(shell, add);
+
+        RecyclerView picker = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerViewAddress);
+        click(rowWith(picker, "5 Tampines Street 32"));
+        assertEquals("5 Tampines Street 32", text(landing.getView(), R.id.textViewAddress));
+        assertEquals(1, rows("user_locations", "name", "Parents").size());
+    }
+
+    @Test
+    public void legacyDishPageFillsTheCartAndTheLegacyCheckoutPaysForIt() throws Exception {
+        MainActivity shell = legacyShellAsAlice();
+        Activity dish = openLegacyDish(shell, "Nasi Lemak");
+        click(dish.findViewById(R.id.layoutBookingTouchTarget));
+        pickLegacyDateTime(nextSaturday(), "12PM");
+        click(dish.findViewById(R.id.layoutQuantitySelector));
+        tapItem(ShadowDialog.getLatestDialog().findViewById(R.id.listView), "2 Item(s)");
+        click(dish.findViewById(R.id.buttonCheckout));
+        waitFor("the dish in the basket", () -> basket().equals(Map.of(1, 2)));
+        waitFor("the cart badge", () -> "1".contentEquals(((TextView) dish.findViewById(R.id.textNumCart)).getText()));
+
+        click(dish.findViewById(R.id.layoutCart));
+        Activity checkout = follow(dish);
+        assertTrue(checkout instanceof CheckOutActivity);
+        View root = checkout.getWindow().getDecorView();
+        waitFor("the basket priced", () -> "$24.00".equals(text(root, R.id.textSubtotal)));
+        click(checkout.findViewById(R.id.buttonOrderForNext));
+        click(checkout.findViewById(R.id.buttonSelfCollection));
+        click(checkout.findViewById(R.id.buttonLocationNext));
+        server.setPaymentsSucceed(true);
+        click(checkout.findViewById(R.id.buttonBookAndPay));
+        assertTrue(follow(checkout) instanceof ConfirmOrderActivity);
+        JsonObject booking = rows("bookings", "user_id", 1).stream().filter(b -> b.get("food_id").getAsInt() == 1).findFirst().get();
+        assertEquals("Self-Collection", booking.get("delivery_mode").getAsString());
+        assertEquals("24.00", booking.get("grand_total").getAsString());
+        assertEquals(Map.of(), basket());
     }
 
     private JsonObject address(String name) {
