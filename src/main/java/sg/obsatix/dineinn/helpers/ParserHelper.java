@@ -1,7 +1,6 @@
 package sg.obsatix.dineinn.helpers;
 
 import android.text.TextUtils;
-import android.util.Base64;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -10,7 +9,6 @@ import com.google.gson.JsonParser;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.nio.charset.StandardCharsets;
 
 import sg.obsatix.dineinn.events.ForceLogoutEvent;
 import sg.obsatix.dineinn.models.AddPaymentMethodResponse;
@@ -232,20 +230,6 @@ public class ParserHelper {
 
     /** The claims of the stored JWT (its base64url JSON payload), or null when there is no readable token. */
     public TokenInfo getUserInfoFromToken() {
-        String token = Prefs.getJWToken();
-        if (TextUtils.isEmpty(token)) {
-            return null;
-        }
-        String[] parts = token.split("\\.");
-        if (parts.length < 2) {
-            return null;
-        }
-        try {
-            byte[] payload = Base64.decode(parts[1], Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
-            return DineInnGson.getInstance().fromJson(new String(payload, StandardCharsets.UTF_8), TokenInfo.class);
-        } catch (IllegalArgumentException | JsonParseException e) {
-            Timber.e(e, "Unreadable JWT payload");
-            return null;
-        }
+        return Prefs.getJWTPayload(TokenInfo.class);
     }
 }

@@ -80,7 +80,7 @@ public final class Prefs {
     }
 
     /** The claims of the stored token (its base64url JSON payload), or null when there is no readable token. */
-    private static JsonWebToken getJWTPayload() {
+    static <T extends JsonWebToken> T getJWTPayload(Class<T> type) {
         String token = getJWToken();
         if (TextUtils.isEmpty(token)) {
             return null;
@@ -91,7 +91,7 @@ public final class Prefs {
         }
         try {
             byte[] json = Base64.decode(parts[1], Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
-            return DineInnGson.getInstance().fromJson(new String(json, StandardCharsets.UTF_8), JsonWebToken.class);
+            return DineInnGson.getInstance().fromJson(new String(json, StandardCharsets.UTF_8), type);
         } catch (IllegalArgumentException | JsonParseException e) {
             Timber.e(e, "Unreadable JWT payload");
             return null;
@@ -100,7 +100,7 @@ public final class Prefs {
 
     /** The basket claim of the stored token (count of foods, host, delivery mode...), or null. */
     public static JsonWebTokenBasket getBasketInfoFromJWT() {
-        JsonWebToken jwt = getJWTPayload();
+        JsonWebToken jwt = getJWTPayload(JsonWebToken.class);
         return jwt != null ? jwt.getBasket() : null;
     }
 
