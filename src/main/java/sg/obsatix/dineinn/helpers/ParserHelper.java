@@ -9,7 +9,6 @@ import com.google.gson.JsonParser;
 
 import org.greenrobot.eventbus.EventBus;
 
-
 import sg.obsatix.dineinn.events.ForceLogoutEvent;
 import sg.obsatix.dineinn.models.AddPaymentMethodResponse;
 import sg.obsatix.dineinn.models.AddPayoutPreferenceResponse;
