@@ -1,7 +1,6 @@
 package sg.obsatix.dineinn.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,7 +38,7 @@ public class DiscoverJobTest extends DiscoverSupport {
         waitFor("default address", () -> "10 Bedok North Avenue 1".contentEquals(address.getText()));
 
         click(address);
-        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView addresses = picker.findViewById(R.id.recyclerViewAddress);
         click(row(addresses, 1));
         assertEquals("1 Raffles Place", address.getText().toString());
@@ -162,6 +161,20 @@ public class DiscoverJobTest extends DiscoverSupport {
         click(filter.findViewById(R.id.buttonApply));
         finishFor(results, filter);
         waitFor("the Indian delivery dishes", () -> titles(list, R.id.textFoodName).equals(List.of("Chicken Biryani", "Vegetarian Thali")));
+    }
+
+    @Test
+    public void legacyDishPageShowsThePriceOfTheChosenDateAndLikesTheDish() throws Exception {
+        MainActivity shell = legacyShellAsAlice();
+        Activity dish = openLegacyDish(shell, "Nasi Lemak");
+        View root = dish.getWindow().getDecorView();
+        assertEquals("$10.00 - $12.00", text(root, R.id.textPrice));
+        click(dish.findViewById(R.id.layoutBookingTouchTarget));
+        pickLegacyDateTime(nextSaturday(), "12PM");
+        waitFor("the Saturday price", () -> "$12.00".equals(text(root, R.id.textPrice)));
+
+        click(dish.findViewById(R.id.ibtnFavourite));
+        waitFor("the like stored", () -> likes(1) == 1);
     }
 
     private int likes(int foodId) {
