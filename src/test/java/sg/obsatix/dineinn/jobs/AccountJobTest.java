@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static sg.obsatix.dineinn.jobs.AccountSupport.dialogWith;
 import static sg.obsatix.dineinn.jobs.AccountSupport.fcmTokenIssued;
 import static sg.obsatix.dineinn.jobs.AccountSupport.fcmTokenRevoked;
-import static sg.obsatix.dineinn.jobs.AccountSupport.row;
+import static sg.obsatix.dineinn.jobs.AccountSupport.stored;
 import static sg.obsatix.dineinn.jobs.AccountSupport.shows;
-import static sg.obsatix.dineinn.jobs.AccountSupport.signIn;
-import static sg.obsatix.dineinn.jobs.AccountSupport.tapDrawerItem;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -27,18 +24,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import sg.obsatix.dineinn.AppTest;
 import sg.obsatix.dineinn.R;
 import sg.obsatix.dineinn.activities.LandingActivity;
 import sg.obsatix.dineinn.activities.LandingActivity_2;
 import sg.obsatix.dineinn.activities.LoginActivity;
 import sg.obsatix.dineinn.activities.MainActivity;
 import sg.obsatix.dineinn.activities.RegisterActivity;
-import sg.obsatix.dineinn.activities.SplashActivity;
 import sg.obsatix.dineinn.helpers.Prefs;
 
 /** J03-J08: register, social sign-up, sign in, forgotten password, session refresh and device, log out. */
-public class AccountJobTest extends AppTest {
+public class AccountJobTest extends JobSupport {
 
     @Before
     public void returningUserWithAPushToken() throws Exception {
@@ -51,17 +46,8 @@ public class AccountJobTest extends AppTest {
         fcmTokenRevoked();
     }
 
-    /** Starts the app from its launcher screen (which loads the configuration) and returns the shell it opens. */
-    private Activity startApp() {
-        Activity shell = follow(launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
-        assertTrue(shell instanceof LandingActivity_2);
-        return shell;
-    }
-
     private Activity openFromDrawer(Activity shell, int item) {
-        click(shell.findViewById(R.id.ibtnDrawer));
-        tapDrawerItem(shell, shell.getString(item));
-        settle();
+        drawer(shell, shell.getString(item));
         return follow(shell);
     }
 
@@ -104,9 +90,9 @@ public class AccountJobTest extends AppTest {
 
         click(register.findViewById(R.id.buttonSignUp));
         waitFor("the confirmation notice", () -> dialogText().contains("confirmation link has been sent to zoe@example.com"));
-        JsonObject user = row(server, "users", "email", "zoe@example.com");
+        JsonObject user = stored(server, "users", "email", "zoe@example.com");
         assertEquals("Zoe", user.get("first_name").getAsString());
-        assertTrue(row(server, "emails", "to", "zoe@example.com").get("link").getAsString().startsWith("users/confirmation"));
+        assertTrue(stored(server, "emails", "to", "zoe@example.com").get("link").getAsString().startsWith("users/confirmation"));
 
         clickDialogButton(R.id.btnOk);
         assertTrue(follow(register) instanceof LoginActivity);
@@ -144,9 +130,9 @@ public class AccountJobTest extends AppTest {
         Activity shell = follow(register);
         assertTrue(shell instanceof LandingActivity_2);
         assertEquals("zoe@example.com", Prefs.getUserInfo().getEmail());
-        JsonObject link = row(server, "external_authentications", "uid", "fb-771");
+        JsonObject link = stored(server, "external_authentications", "uid", "fb-771");
         assertEquals("Facebook", link.get("provider").getAsString());
-        assertEquals(link.get("user_id").getAsInt(), row(server, "users", "email", "zoe@example.com").get("id").getAsInt());
+        assertEquals(link.get("user_id").getAsInt(), stored(server, "users", "email", "zoe@example.com").get("id").getAsInt());
         waitFor("the drawer to greet Zoe", () -> shows(shell, "Zoe Ng"));
     }
 
@@ -165,12 +151,12 @@ public class AccountJobTest extends AppTest {
 
         Activity main = follow(register);
         assertTrue(main instanceof MainActivity);
-        assertEquals(1, row(server, "external_authentications", "uid", "g-2").get("user_id").getAsInt());
+        assertEquals(1, stored(server, "external_authentications", "uid", "g-2").get("user_id").getAsInt());
         // J07 (legacy): MainActivity.onCreate refreshes the user (E09, which builds the drawer) and registers the device (E10)
         waitFor("the drawer to greet Alice", () -> main.findViewById(R.id.tvDisplayNameMenu) != null
                 && ((TextView) main.findViewById(R.id.tvDisplayNameMenu)).getText().toString().contains("Alice"));
-        waitFor("the device to be registered", () -> row(server, "user_devices", "token", "fcm-device-1") != null);
-        assertEquals(1, row(server, "user_devices", "token", "fcm-device-1").get("user_id").getAsInt());
+        waitFor("the device to be registered", () -> stored(server, "user_devices", "token", "fcm-device-1") != null);
+        assertEquals(1, stored(server, "user_devices", "token", "fcm-device-1").get("user_id").getAsInt());
     }
 
     // ==== J05 Sign in with e-mail, resend the confirmation
@@ -207,7 +193,7 @@ public class AccountJobTest extends AppTest {
 
         click(login.findViewById(R.id.buttonResendConfirmationEmail));
         waitFor("the resend notice", () -> dialogText().contains("receive an email with instructions for how to confirm"));
-        assertTrue(row(server, "emails", "to", "ben@example.com").get("link").getAsString().startsWith("users/confirmation"));
+        assertTrue(stored(server, "emails", "to", "ben@example.com").get("link").getAsString().startsWith("users/confirmation"));
     }
 
     // ==== J06 Forgotten password
@@ -221,7 +207,7 @@ public class AccountJobTest extends AppTest {
 
         clickDialogButton(R.id.btnSubmit);
         waitFor("the reset notice", () -> dialogText().contains("reset your password"));
-        assertTrue(row(server, "emails", "to", "alice@example.com").get("link").getAsString().contains("reset_password_token="));
+        assertTrue(stored(server, "emails", "to", "alice@example.com").get("link").getAsString().contains("reset_password_token="));
     }
 
     // ==== J07 Refresh the session and register the device
@@ -229,12 +215,12 @@ public class AccountJobTest extends AppTest {
     @Test
     public void theShellRefreshesTheUserAndRegistersTheDevice() throws Exception {
         signIn("alice@example.com", "alice123");
-        row(server, "users", "email", "alice@example.com").addProperty("first_name", "Alicia");
+        stored(server, "users", "email", "alice@example.com").addProperty("first_name", "Alicia");
 
         Activity shell = startApp();
         waitFor("the refreshed name", () -> "Alicia".equals(Prefs.getUserInfo().getFirst_name()));
-        waitFor("the device to be registered", () -> row(server, "user_devices", "token", "fcm-device-1") != null);
-        assertEquals(1, row(server, "user_devices", "token", "fcm-device-1").get("user_id").getAsInt());
+        waitFor("the device to be registered", () -> stored(server, "user_devices", "token", "fcm-device-1") != null);
+        assertEquals(1, stored(server, "user_devices", "token", "fcm-device-1").get("user_id").getAsInt());
         click(shell.findViewById(R.id.ibtnDrawer));
         assertTrue(shows(shell, "Alicia Tan"));
     }
@@ -259,9 +245,7 @@ public class AccountJobTest extends AppTest {
         Activity shell = startApp();
         waitFor("the device to be registered", () -> !server.store().table("user_devices").isEmpty());
 
-        click(shell.findViewById(R.id.ibtnDrawer));
-        tapDrawerItem(shell, shell.getString(R.string.navbar_log_out));
-        settle();
+        drawer(shell, shell.getString(R.string.navbar_log_out));
         assertTrue(dialogText().contains(shell.getString(R.string.msg_confirm_logout)));
         clickDialogButton(R.id.btnYes);
 
@@ -281,9 +265,7 @@ public class AccountJobTest extends AppTest {
         Activity main = launch(MainActivity.class, new Intent());
         waitFor("the device to be registered", () -> !server.store().table("user_devices").isEmpty());
 
-        click(main.findViewById(R.id.ibtnDrawer));
-        tapDrawerItem(main, main.getString(R.string.navbar_log_out));
-        settle();
+        drawer(main, main.getString(R.string.navbar_log_out));
         clickDialogButton(R.id.btnYes);
         assertTrue(follow(main) instanceof LandingActivity);
         assertNull(Prefs.getUserInfo());

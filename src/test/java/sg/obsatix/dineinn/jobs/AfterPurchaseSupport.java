@@ -14,47 +14,30 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.FacebookSdk;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
-import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import sg.obsatix.dineinn.AppTest;
 import sg.obsatix.dineinn.R;
 import sg.obsatix.dineinn.activities.LandingActivity_2;
-import sg.obsatix.dineinn.activities.LoginActivity;
 import sg.obsatix.dineinn.activities.MainActivity;
-import sg.obsatix.dineinn.activities.SplashActivity;
 import sg.obsatix.dineinn.fragments.BookingRecordsFragment2;
 import sg.obsatix.dineinn.helpers.Prefs;
 
 /** Shared steps of the after-the-purchase jobs (J17-J24): signing in, booking through the stand-in, finding views. */
-abstract class AfterPurchaseSupport extends AppTest {
-
-    /** Each test has a new Application, but the Facebook SDK keeps the first it was given (it initializes once a process). */
-    @Before
-    public void giveFacebookThisTestsApplication() throws ReflectiveOperationException {
-        Field context = FacebookSdk.class.getDeclaredField("applicationContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
+abstract class AfterPurchaseSupport extends JobSupport {
 
     /** Starts the app (a returning user), signs in as Alice from the shell's header and returns the shell it opens. */
     protected LandingActivity_2 signInAsAlice() {
-        Prefs.setFirstOpen(false);
-        Activity shell = follow(launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
+        Activity shell = startApp();
         click(shell.findViewById(R.id.buttonLogin));
         Activity login = follow(shell);
         type(login.findViewById(R.id.editTextEmail), "alice@example.com");
@@ -132,46 +115,8 @@ abstract class AfterPurchaseSupport extends AppTest {
 
     /** Opens "Bookings" from the shell's drawer and returns its list. */
     protected static RecyclerView myBookings(LandingActivity_2 shell) {
-        tapText(shell, shell.getString(R.string.navbar_booking));
+        drawer(shell, shell.getString(R.string.navbar_booking));
         return shown(shell, BookingRecordsFragment2.class).getView().findViewById(R.id.recyclerView);
-    }
-
-    /** Taps the drawer item (or any view) showing {@code text}. */
-    protected static void tapText(Activity activity, String text) {
-        View root = activity.getWindow().getDecorView();
-        waitFor(text, () -> withText(root, text) != null || scrollDown(root));
-        View v = withText(root, text);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        click(v);
-    }
-
-    /** Scrolls the lists under {@code v} a little further, as a user looking for an item would; false. */
-    private static boolean scrollDown(View v) {
-        if (v instanceof RecyclerView && v.canScrollVertically(1)) {
-            v.scrollBy(0, v.getHeight() / 2);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                scrollDown(((ViewGroup) v).getChildAt(i));
-            }
-        }
-        return false;
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The fragment shown in the shell's content area. */
@@ -213,16 +158,6 @@ abstract class AfterPurchaseSupport extends AppTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    /** Whether a dialog on screen shows {@code text} (a loading dialog may have come after it). */
-    protected static boolean dialogShows(String text) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.getWindow() != null && contains(d.getWindow().getDecorView(), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** Taps the {@code stars}-th star of a rating bar, as a finger would. */

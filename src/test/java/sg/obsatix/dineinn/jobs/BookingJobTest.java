@@ -64,7 +64,7 @@ public class BookingJobTest extends AfterPurchaseSupport {
         String ref = book(8, 2, null);
         click(row(myBookings(shell), ref).findViewById(R.id.buttonCancelBooking));
         confirm();
-        waitFor("the cancellation", () -> dialogShows(shell.getString(R.string.msg_booking_cancelled)));
+        waitFor("the cancellation", () -> dialogWith(shell.getString(R.string.msg_booking_cancelled)) != null);
         assertEquals("cancelled", booking(ref).get("status").getAsString());
         assertEquals("user", booking(ref).get("cancelled_by").getAsString());
     }
@@ -112,7 +112,7 @@ public class BookingJobTest extends AfterPurchaseSupport {
         type(receipt.findViewById(R.id.editTextCancellationReason), "My plans changed");
         click(receipt.findViewById(R.id.buttonCancelBooking));
         confirm();
-        waitFor("the cancellation", () -> dialogShows(receipt.getString(R.string.msg_booking_cancelled)));
+        waitFor("the cancellation", () -> dialogWith(receipt.getString(R.string.msg_booking_cancelled)) != null);
         assertEquals("cancelled", booking(ref).get("status").getAsString());
         assertEquals("My plans changed", booking(ref).get("cancellation_reason").getAsString());
         waitFor("the cancelled receipt", () -> "My plans changed".contentEquals(((TextView) receipt.findViewById(R.id.textCancellationReason)).getText()));
@@ -128,14 +128,14 @@ public class BookingJobTest extends AfterPurchaseSupport {
         server.store().cancellationBufferHours = 24 * 365;
         click(detail.findViewById(R.id.buttonActivateCancelBooking));
         confirm();
-        waitFor("the refusal", () -> dialogShows("can no longer be cancelled"));
+        waitFor("the refusal", () -> dialogWith("can no longer be cancelled") != null);
         assertEquals("confirmed", booking(ref).get("status").getAsString());
     }
 
     @Test
     public void legacyMyBookingsOpenTheBookingDetail() {
         MainActivity main = legacyShellForAlice();
-        tapText(main, main.getString(R.string.navbar_my_bookings));
+        drawer(main, main.getString(R.string.navbar_my_bookings));
         MyBookingsFragment tabs = shown(main, MyBookingsFragment.class);
         click(row(tabs.getView().findViewById(R.id.recyclerView), "DI-0001"));
         Activity detail = follow(main);

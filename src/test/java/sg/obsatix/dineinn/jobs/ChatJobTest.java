@@ -148,7 +148,7 @@ public class ChatJobTest extends SocialSupport {
         MessageRecordsFragment2 inbox = screen(shell, MessageRecordsFragment2.class);
         click(shell.findViewById(R.id.layoutHeader2).findViewById(R.id.imageButtonMore));
         click(popupView(R.id.asAHost));
-        View alice = rowShowing(inbox.getView().findViewById(R.id.recyclerView), "Great! Could the menu be pork-free?");
+        View alice = rowWith(inbox.getView().findViewById(R.id.recyclerView), "Great! Could the menu be pork-free?");
         assertEquals("1", ((TextView) alice.findViewById(R.id.textViewUnreadMessageCount)).getText().toString());
 
         click(alice);
@@ -179,7 +179,7 @@ public class ChatJobTest extends SocialSupport {
         MessagesInternalFragment guest = screen(shell, MessagesInternalFragment.class);
         List<Fragment> lists = guest.getChildFragmentManager().getFragments();
         RecyclerView all = lists.get(0).getView().findViewById(R.id.recyclerView);
-        View mei = rowShowing(all, "Aunty Mei's Kitchen");
+        View mei = rowWith(all, "Aunty Mei's Kitchen");
         ((TabLayout) guest.getView().findViewById(R.id.layoutTab)).getTabAt(1).select();
         waitFor("the unread list", () -> lists.get(1).getView().findViewById(R.id.layoutEmpty).getVisibility() == View.VISIBLE);
 

@@ -4,15 +4,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
@@ -24,7 +20,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 import com.google.gson.JsonObject;
 
@@ -38,26 +33,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
-import sg.obsatix.dineinn.AppTest;
 import sg.obsatix.dineinn.R;
 import sg.obsatix.dineinn.activities.LandingActivity_2;
 import sg.obsatix.dineinn.activities.MainActivity;
-import sg.obsatix.dineinn.activities.SplashActivity;
-import sg.obsatix.dineinn.backend.DineInnRetrofit;
 import sg.obsatix.dineinn.fragments.FoodDetailFragment;
 import sg.obsatix.dineinn.fragments.HomeFragment;
 import sg.obsatix.dineinn.fragments.Landing2Fragment;
 import sg.obsatix.dineinn.fragments.Search2Fragment;
-import sg.obsatix.dineinn.backend.SessionsInterface;
 import sg.obsatix.dineinn.connection.DineInnOkHttpClient;
 import sg.obsatix.dineinn.helpers.DineInnGson;
-import sg.obsatix.dineinn.helpers.Prefs;
 import sg.obsatix.dineinn.models.BasketItem;
-import sg.obsatix.dineinn.models.PostSignIn;
-import sg.obsatix.dineinn.models.UserResponse;
 
-/** Shared steps of the discover/buy jobs: sign in as the app does, start the app into the shell, use its lists. */
-abstract class DiscoverSupport extends AppTest {
+/** Shared steps of the discover/buy jobs: in Singapore, as Alice, the search, the dish page, its pickers, the basket. */
+abstract class DiscoverSupport extends JobSupport {
 
     private TimeZone deviceZone;
 
@@ -73,33 +61,14 @@ abstract class DiscoverSupport extends AppTest {
         TimeZone.setDefault(deviceZone);
     }
 
-    /** Signs in through the app's own E06 call and keeps the session as LoginActivity does. */
-    protected void signIn(String email, String password) throws IOException {
-        retrofit2.Response<UserResponse> r = DineInnRetrofit.getInstance().create(SessionsInterface.class)
-                .signIn(new PostSignIn(email, password)).execute();
-        Prefs.setEmail(email);
-        Prefs.setUserInfo(r.body().getUser());
-    }
-
     /** Starts the app (splash, past the tutorial) into the L2 shell, signed in as Alice. */
     protected LandingActivity_2 shellAsAlice() throws IOException {
-        signIn("alice@example.com", "alice123");
-        return startApp();
-    }
-
-    /** Starts the app (splash, past the tutorial) into the L2 shell with the session kept so far. */
-    protected LandingActivity_2 startApp() {
-        Prefs.setFirstOpen(false);
-        Activity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        return (LandingActivity_2) follow(splash);
+        return shellAs("alice@example.com", "alice123");
     }
 
     /** The legacy shell as after a Google sign-in: the app started (configuration loaded), then MainActivity. */
     protected MainActivity legacyShellAsAlice() throws IOException {
-        signIn("alice@example.com", "alice123");
-        Prefs.setFirstOpen(false);
-        shadowOf(launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN))).getNextStartedActivity();
-        return launch(MainActivity.class, new Intent());
+        return legacyShellAs("alice@example.com", "alice123");
     }
 
     /** Puts a dish in the signed-in user's basket through the app's own E17 call (which keeps the new JWT). */
@@ -157,54 +126,6 @@ abstract class DiscoverSupport extends AppTest {
         return day;
     }
 
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Opens the drawer and taps its item showing {@code label} (the drawer's list is laid out as on a phone). */
-    protected static void drawer(Activity shell, String label) {
-        click(shell.findViewById(R.id.ibtnDrawer));
-        DrawerLayout layout = findType(shell.getWindow().getDecorView(), DrawerLayout.class);
-        RecyclerView items = findType(layout.getChildAt(1), RecyclerView.class);
-        items.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        items.layout(0, 0, 500, 1600);
-        for (int c = 0; c < items.getChildCount(); c++) {
-            if (hasText(items.getChildAt(c), label)) {
-                click(items.getChildAt(c));
-                return;
-            }
-        }
-        throw new AssertionError("no drawer item " + label);
-    }
-
-    private static boolean hasText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return true;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (hasText(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static <T extends View> T findType(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = findType(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Opens the screen {@code from} started for a result; {@link #finishFor} hands its result back. */
     protected Activity followForResult(Activity from) {
         waitFor(from.getClass().getSimpleName() + " to open a screen for a result",
@@ -232,83 +153,6 @@ abstract class DiscoverSupport extends AppTest {
         waitFor("the Places screen to close", places::isFinishing);
         shadowOf(screen).receiveResult(asked, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
         settle();
-    }
-
-    /** The fragment of {@code type} on screen in the shell, once it is there. */
-    protected static <T extends Fragment> T screen(FragmentActivity shell, Class<T> type) {
-        waitFor(type.getSimpleName(), () -> top(shell, type) != null);
-        return top(shell, type);
-    }
-
-    private static <T extends Fragment> T top(FragmentActivity shell, Class<T> type) {
-        for (Fragment f : shell.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.isResumed() && f.getView() != null) {
-                return type.cast(f);
-            }
-        }
-        return null;
-    }
-
-    /** The shown view whose text is {@code text}, under {@code root}; fails when none. */
-    protected static TextView find(View root, String text) {
-        TextView v = findOrNull(root, text);
-        if (v == null) {
-            throw new AssertionError("no view shows \"" + text + "\"");
-        }
-        return v;
-    }
-
-    protected static TextView findOrNull(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView v = findOrNull(g.getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Waits until a shown view under {@code root} has {@code text}. */
-    protected static TextView waitForText(View root, String text) {
-        waitFor("\"" + text + "\" on screen", () -> findOrNull(root, text) != null);
-        return find(root, text);
-    }
-
-    /** The row at {@code position} of a list, once the list shows it. */
-    protected static View row(RecyclerView list, int position) {
-        waitFor("row " + position, () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
-            if (list.findViewHolderForAdapterPosition(position) == null) {
-                list.scrollToPosition(position);
-                list.layout(0, 0, 1080, list.getMeasuredHeight());
-            }
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The row of a list that shows {@code text}, scrolling the list to each row in turn. */
-    protected static View rowWith(RecyclerView list, String text) {
-        View[] found = new View[1];
-        waitFor("a row showing \"" + text + "\"", () -> {
-            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-                View v = row(list, i);
-                if (findOrNull(v, text) != null) {
-                    found[0] = v;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
     }
 
     /** The food titles a search result list shows, in order. */
@@ -397,49 +241,11 @@ abstract class DiscoverSupport extends AppTest {
 
     /** Waits for a showing dialog whose texts contain {@code text} and taps its button showing {@code button}. */
     protected static void answerDialog(String text, String button) {
-        click(find(dialogSaying(text).getWindow().getDecorView(), button));
+        click(find(waitForDialog(text).getWindow().getDecorView(), button));
     }
 
     /** Waits for a showing dialog whose texts contain {@code text} and taps its button {@code buttonId}. */
     protected static void answerDialog(String text, int buttonId) {
-        click(dialogSaying(text).findViewById(buttonId));
-    }
-
-    private static Dialog dialogSaying(String text) {
-        Dialog[] found = new Dialog[1];
-        waitFor("a dialog saying \"" + text + "\"", () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && findContaining(d.getWindow().getDecorView(), text) != null) {
-                    found[0] = d;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    private static TextView findContaining(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView v = findContaining(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The rows of a stand-in table whose {@code key} is {@code value} (compared as text). */
-    protected List<JsonObject> rows(String table, String key, Object value) {
-        synchronized (server.store()) {
-            return server.store().table(table).stream()
-                    .filter(r -> r.has(key) && !r.get(key).isJsonNull() && String.valueOf(value).equals(r.get(key).getAsString()))
-                    .collect(Collectors.toList());
-        }
+        click(waitForDialog(text).findViewById(buttonId));
     }
 }

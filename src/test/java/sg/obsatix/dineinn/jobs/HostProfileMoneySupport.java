@@ -3,12 +3,8 @@ package sg.obsatix.dineinn.jobs;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -21,23 +17,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.mikepenz.materialdrawer.Drawer;
-import com.yalantis.ucrop.UCrop;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.imageio.ImageIO;
-
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import sg.obsatix.dineinn.AppTest;
 import sg.obsatix.dineinn.R;
 import sg.obsatix.dineinn.activities.ChefDashboardActivity;
 import sg.obsatix.dineinn.activities.ChefManageProfileActivity;
@@ -51,7 +37,7 @@ import sg.obsatix.dineinn.fragments.ChefProfileFragment;
 import sg.obsatix.dineinn.utils.Utils;
 
 /** Shared steps of the host jobs H10-H18: Mei signs in and opens her chef dashboard (L2) or the legacy shell. */
-abstract class HostProfileMoneySupport extends AppTest {
+abstract class HostProfileMoneySupport extends JobSupport {
 
     static final int DRAWER_ITEM_LOGIN = 1;
     static final int DRAWER_ITEM_CHEF = 11;
@@ -61,7 +47,7 @@ abstract class HostProfileMoneySupport extends AppTest {
     // ============================================================ //
 
     /** Starts the app (Splash, tutorial), signs in from the drawer's Login item and returns the L2 shell it opens. */
-    protected LandingActivity_2 signIn(String email, String password) {
+    protected LandingActivity_2 signInFromDrawer(String email, String password) {
         Activity screen = follow(launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
         if (screen instanceof TutorialActivity) {
             click(screen.findViewById(R.id.buttonFinish));
@@ -79,7 +65,7 @@ abstract class HostProfileMoneySupport extends AppTest {
 
     /** Mei signs in and picks "Chef" in the drawer; returns the dashboard on the given tab. */
     protected ChefDashboardActivity openDashboard(int tab) {
-        LandingActivity_2 landing = signIn("mei@example.com", "mei12345");
+        LandingActivity_2 landing = signInFromDrawer("mei@example.com", "mei12345");
         drawer(landing).setSelection(DRAWER_ITEM_CHEF, true);
         settle();
         ChefDashboardActivity dashboard = (ChefDashboardActivity) follow(landing);
@@ -117,7 +103,7 @@ abstract class HostProfileMoneySupport extends AppTest {
      * then the given item of its drawer.
      */
     protected MainActivity openLegacy(int drawerItem) {
-        signIn("mei@example.com", "mei12345");
+        signInFromDrawer("mei@example.com", "mei12345");
         MainActivity main = launch(MainActivity.class, new Intent());
         drawer(main).setSelection(drawerItem, true);
         settle();
@@ -131,43 +117,6 @@ abstract class HostProfileMoneySupport extends AppTest {
     // ============================================================ //
     // ============================================ other apps //
     // ============================================================ //
-
-    /** The user picks a photo in the gallery the screen opened; the result goes back to {@code activity}. */
-    protected void pickPhoto(Activity activity) throws IOException {
-        ShadowActivity shadow = shadowOf(activity);
-        waitFor("the gallery", () -> shadow.peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult gallery = shadow.getNextStartedActivityForResult();
-        File photo = jpeg(activity);
-        shadow.receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        settle();
-    }
-
-    /** Gallery as in {@link #pickPhoto}, then uCrop's crop is accepted: both results go back to {@code activity}. */
-    protected void pickPhotoAndCrop(Activity activity) throws IOException {
-        pickPhoto(activity);
-        ShadowActivity shadow = shadowOf(activity);
-        waitFor("uCrop", () -> shadow.peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
-        Uri in = crop.intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
-        Uri out = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        Files.copy(new File(in.getPath()).toPath(), new File(out.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-        shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
-        settle();
-    }
-
-    /** Grants the photo, storage and camera permissions, as the user did before. */
-    protected static void grantPhotoAccess() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA);
-    }
-
-    private static File jpeg(Context context) throws IOException {
-        BufferedImage image = new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB);
-        File file = File.createTempFile("photo", ".jpg", context.getCacheDir());
-        ImageIO.write(image, "jpg", file);
-        return file;
-    }
 
     /** The user types {@code address} into the Places search the screen opened and picks it. */
     protected void typeAddress(Activity opener, String address) {
@@ -194,22 +143,6 @@ abstract class HostProfileMoneySupport extends AppTest {
     // ============================================ what is shown //
     // ============================================================ //
 
-    /** The texts of every dialog still showing (a message can sit under a closed loading dialog), joined. */
-    protected static String dialogsText() {
-        StringBuilder sb = new StringBuilder();
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.getWindow() != null) {
-                sb.append(texts(d.getWindow().getDecorView()));
-            }
-        }
-        return sb.toString();
-    }
-
-    /** Waits until a dialog showing {@code text} is up. */
-    protected static void waitForDialog(String text) {
-        waitFor("a dialog saying " + text, () -> dialogsText().contains(text));
-    }
-
     /** Waits until the screen's loading spinner is gone (what it asked the server has come back). */
     protected static void waitForLoading() {
         waitFor("the loading to end", () -> !Utils.isShowingLoadingDialog());
@@ -219,31 +152,6 @@ abstract class HostProfileMoneySupport extends AppTest {
     protected static void closeDialog() {
         ShadowDialog.getLatestDialog().dismiss();
         settle();
-    }
-
-    /** The texts of the views under {@code root} (and not hidden), joined. */
-    protected static String texts(View root) {
-        StringBuilder sb = new StringBuilder();
-        collectTexts(root, sb);
-        return sb.toString();
-    }
-
-    private static void collectTexts(View v, StringBuilder sb) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView) {
-            sb.append(((TextView) v).getText()).append('\n');
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collectTexts(((ViewGroup) v).getChildAt(i), sb);
-            }
-        }
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The first clickable TextView under {@code root} whose text is exactly {@code text}. */
@@ -265,21 +173,6 @@ abstract class HostProfileMoneySupport extends AppTest {
     /** The number of rows the list holds (shown or not). */
     protected static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    /**
-     * Scrolls the list to the row at {@code position} and returns its view. A list the generated layout leaves
-     * no height (at the foot of a long page) is laid out as if it had room, as the real page would scroll to it.
-     */
-    protected static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        settle();
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, list.getWidth(), list.getMeasuredHeight());
-        }
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The fragment of the given class the screen shows (one whose view is on screen, else any added one). */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static sg.obsatix.dineinn.jobs.AccountSupport.fcmTokenIssued;
 import static sg.obsatix.dineinn.jobs.AccountSupport.fcmTokenRevoked;
 import static sg.obsatix.dineinn.jobs.AccountSupport.shows;
-import static sg.obsatix.dineinn.jobs.AccountSupport.signIn;
 
 import android.Manifest;
 import android.app.Activity;
@@ -24,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import sg.obsatix.dineinn.AppTest;
 import sg.obsatix.dineinn.R;
 import sg.obsatix.dineinn.activities.ChatActivity2;
 import sg.obsatix.dineinn.activities.LandingActivity_2;
@@ -35,7 +33,7 @@ import sg.obsatix.dineinn.fragments.Landing2Fragment;
 import sg.obsatix.dineinn.helpers.Prefs;
 
 /** J01: launch, configuration from the backend, update dialog, first-run tutorial; J02: push notification, dish link. */
-public class LaunchJobTest extends AppTest {
+public class LaunchJobTest extends JobSupport {
 
     @Before
     public void deviceHasAPushToken() throws Exception {

@@ -49,12 +49,12 @@ public class ProfileJobTest extends ProfileSupport {
         LandingActivity_2 shell = shellAs("alice@example.com", "alice123");
         CommentActivity comments = openComments(shell, "POST-0001");
         RecyclerView list = comments.findViewById(R.id.recyclerView);
-        assertTrue(textOf(row(list, 0)).contains("Booking my table now!"));
+        assertTrue(texts(row(list, 0)).contains("Booking my table now!"));
 
         type(comments.findViewById(R.id.editTextMessage), "Can't wait for Saturday");
         click(comments.findViewById(R.id.buttonSend));
         waitFor("the new comment", () -> list.getAdapter().getItemCount() == 2);
-        assertTrue(textOf(row(list, 1)).contains("Can't wait for Saturday"));
+        assertTrue(texts(row(list, 1)).contains("Can't wait for Saturday"));
         JsonObject stored = comment("Can't wait for Saturday");
         assertEquals(1, stored.get("user_id").getAsInt());
 
@@ -64,7 +64,7 @@ public class ProfileJobTest extends ProfileSupport {
         click(comments.findViewById(R.id.buttonSend));
         waitForDialog("Comment updated.");
         ok();
-        assertTrue(textOf(row(list, 1)).contains("Can't wait for Sunday"));
+        assertTrue(texts(row(list, 1)).contains("Can't wait for Sunday"));
         assertEquals("Can't wait for Sunday", stored.get("content").getAsString());
 
         click(row(list, 1).findViewById(R.id.textViewDelete));
@@ -96,7 +96,7 @@ public class ProfileJobTest extends ProfileSupport {
         waitFor("the feed", () -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 0);
         String content = post(refNo).get("content").getAsString();
         for (int i = 0; i < posts.getAdapter().getItemCount(); i++) {
-            if (textOf(row(posts, i)).contains(content)) {
+            if (texts(row(posts, i)).contains(content)) {
                 click(row(posts, i).findViewById(R.id.buttonImageComment));
                 return (CommentActivity) follow(shell);
             }
@@ -218,7 +218,7 @@ public class ProfileJobTest extends ProfileSupport {
         AlertsFragment alerts = screen(shell, AlertsFragment.class);
         RecyclerView list = alerts.getView().findViewById(R.id.recyclerView);
         waitFor("the alerts", () -> list.getAdapter().getItemCount() == 2);
-        assertTrue(textOf(row(list, 1)).contains("Great! Could the menu be pork-free?"));
+        assertTrue(texts(row(list, 1)).contains("Great! Could the menu be pork-free?"));
 
         click(row(list, 1));
         Intent chat = started(shell);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +55,7 @@ public class ReviewJobTest extends AfterPurchaseSupport {
         click(write.findViewById(R.id.buttonSubmitReview));
         waitFor("the review to be sent", write::isFinishing);
         shadowOf(shell).receiveResult(shadowOf(shell).getNextStartedActivityForResult().intent, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
-        waitFor("the thanks", () -> dialogShows(shell.getString(R.string.msg_successful_review)));
+        waitFor("the thanks", () -> dialogWith(shell.getString(R.string.msg_successful_review)) != null);
         JsonObject stored = review("host_review", ref);
         assertEquals("Generous portions and a warm welcome.", stored.get("content").getAsString());
         assertEquals(5, stored.get("food_rating").getAsInt());
@@ -73,7 +72,7 @@ public class ReviewJobTest extends AfterPurchaseSupport {
         assertEquals("Aunty Mei's Kitchen", ((TextView) read.findViewById(R.id.textUserFullName)).getText().toString());
         click(read.findViewById(R.id.buttonFlagReview));
         confirm();
-        waitFor("the report", () -> dialogShows("We will look into this review"));
+        waitFor("the report", () -> dialogWith("We will look into this review") != null);
         JsonObject report = server.store().table("reports").get(0);
         assertEquals("user_review", report.get("target_type").getAsString());
         assertEquals(2, report.get("target_id").getAsInt());
@@ -84,7 +83,7 @@ public class ReviewJobTest extends AfterPurchaseSupport {
     public void legacyTheChefIsReviewedFromMyBookings() {
         MainActivity main = legacyShellForAlice();
         String ref = completedBooking();
-        tapText(main, main.getString(R.string.navbar_my_bookings));
+        drawer(main, main.getString(R.string.navbar_my_bookings));
         click(row(shown(main, MyBookingsFragment.class).getView().findViewById(R.id.recyclerView), ref).findViewById(R.id.buttonWriteReview));
         Activity write = follow(main);
         assertTrue(write instanceof WriteReviewActivity);
@@ -100,27 +99,27 @@ public class ReviewJobTest extends AfterPurchaseSupport {
     @Test
     public void legacyAReviewIsReadAndReportedFromMyBookings() {
         MainActivity main = legacyShellForAlice();
-        tapText(main, main.getString(R.string.navbar_my_bookings));
+        drawer(main, main.getString(R.string.navbar_my_bookings));
         click(row(shown(main, MyBookingsFragment.class).getView().findViewById(R.id.recyclerView), "DI-0001").findViewById(R.id.buttonReadReview));
         Activity read = follow(main);
         assertTrue(read instanceof ReadReviewActivity);
         assertEquals("Alice was punctual and a lovely guest.", ((TextView) read.findViewById(R.id.textReview)).getText().toString());
         click(read.findViewById(R.id.buttonFlagReview));
         confirm();
-        waitFor("the report", () -> dialogShows("We will look into this review"));
+        waitFor("the report", () -> dialogWith("We will look into this review") != null);
         assertEquals(2, server.store().table("reports").get(0).get("target_id").getAsInt());
     }
 
     @Test
     public void legacyMyReviewsShowReviewsAboutMeAndByMe() {
         MainActivity main = legacyShellForAlice();
-        tapText(main, main.getString(R.string.navbar_my_reviews));
+        drawer(main, main.getString(R.string.navbar_my_reviews));
         MyReviewsFragment tabs = shown(main, MyReviewsFragment.class);
         ViewPager pager = tabs.getView().findViewById(R.id.viewPager);
         RecyclerView aboutMe = pager.getChildAt(0).findViewById(R.id.recyclerView);
         click(row(aboutMe, "Alice was punctual").findViewById(R.id.buttonFlagReview));
         confirm();
-        waitFor("the report", () -> dialogShows("We will look into this review"));
+        waitFor("the report", () -> dialogWith("We will look into this review") != null);
         assertEquals("user_review", server.store().table("reports").get(0).get("target_type").getAsString());
 
         click(((TabLayout) tabs.getView().findViewById(R.id.layoutTab)).getTabAt(1).view);

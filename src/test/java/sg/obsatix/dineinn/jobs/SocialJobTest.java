@@ -193,7 +193,7 @@ public class SocialJobTest extends SocialSupport {
         MainActivity shell = legacyShellAs("alice@example.com", "alice123");
         drawer(shell, "Browse all hosts");
         RecyclerView hosts = screen(shell, BrowseAllHostsFragment.class).getView().findViewById(R.id.recyclerView);
-        click(rowShowing(hosts, "Raj's Curry House"));
+        click(rowWith(hosts, "Raj's Curry House"));
         assertEquals(2, hosts.getAdapter().getItemCount());
         Activity page = follow(shell);
         assertTrue(page instanceof UserActivity);
@@ -216,7 +216,7 @@ public class SocialJobTest extends SocialSupport {
         MainActivity shell = legacyShellAs("alice@example.com", "alice123");
         drawer(shell, "Browse all hosts");
         RecyclerView hosts = screen(shell, BrowseAllHostsFragment.class).getView().findViewById(R.id.recyclerView);
-        click(rowShowing(hosts, "Aunty Mei's Kitchen"));
+        click(rowWith(hosts, "Aunty Mei's Kitchen"));
         Activity page = follow(shell);
         String shop = "Aunty Mei's Kitchen";
         waitForText(page.getWindow().getDecorView(), shop);
