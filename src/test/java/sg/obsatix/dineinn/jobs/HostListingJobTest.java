@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -56,7 +55,7 @@ public class HostListingJobTest extends HostJobsSupport {
         String first = guestBooks(1, 2);
         String second = guestBooks(3, 2);
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_BOOKING);
-        ChefDBBookingFragment bookings = fragment(dashboard, ChefDBBookingFragment.class);
+        ChefDBBookingFragment bookings = screen(dashboard, ChefDBBookingFragment.class);
         RecyclerView list = bookings.getView().findViewById(R.id.recyclerView);
         assertEquals(List.of("DI-0001", first, second), refs(list));
 
@@ -78,10 +77,10 @@ public class HostListingJobTest extends HostJobsSupport {
     public void chefAcceptsABooking() throws Exception {
         String ref = guestBooks(1, 2);
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_BOOKING);
-        RecyclerView list = fragment(dashboard, ChefDBBookingFragment.class).getView().findViewById(R.id.recyclerView);
+        RecyclerView list = screen(dashboard, ChefDBBookingFragment.class).getView().findViewById(R.id.recyclerView);
         click(rowOf(list, ref).findViewById(R.id.buttonAccept));
         click(shown(DialogConfirm2.class).findViewById(R.id.btnYes));
-        assertTrue(dialogsText().contains("The booking has been accepted."));
+        waitForDialog("The booking has been accepted.");
         assertEquals("confirmed", row("bookings", "ref_no", ref).get("status").getAsString());
         assertEquals(View.GONE, rowOf(list, ref).findViewById(R.id.buttonAccept).getVisibility());
     }
@@ -92,10 +91,10 @@ public class HostListingJobTest extends HostJobsSupport {
         String dish = guestBooks(1, 2);
         String table = guestBooks(3, 2);
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_BOOKING);
-        RecyclerView list = fragment(dashboard, ChefDBBookingFragment.class).getView().findViewById(R.id.recyclerView);
+        RecyclerView list = screen(dashboard, ChefDBBookingFragment.class).getView().findViewById(R.id.recyclerView);
         click(rowOf(list, dish).findViewById(R.id.buttonCancelBooking));
         click(shown(DialogConfirm2.class).findViewById(R.id.btnYes));
-        assertTrue(dialogsText().contains(dashboard.getString(R.string.msg_booking_cancelled)));
+        waitForDialog(dashboard.getString(R.string.msg_booking_cancelled));
         assertEquals("cancelled", row("bookings", "ref_no", dish).get("status").getAsString());
         assertEquals("host", row("bookings", "ref_no", dish).get("cancelled_by").getAsString());
 
@@ -113,7 +112,7 @@ public class HostListingJobTest extends HostJobsSupport {
     @Test
     public void chefTurnsOnAutoAccept() throws Exception {
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_BOOKING);
-        Switch autoAccept = bookingMenu(fragment(dashboard, ChefDBBookingFragment.class)).findViewById(R.id.swichAutoAccept);
+        Switch autoAccept = bookingMenu(screen(dashboard, ChefDBBookingFragment.class)).findViewById(R.id.swichAutoAccept);
         assertEquals(false, autoAccept.isChecked());
         click(autoAccept);
         waitFor("the switch back", autoAccept::isEnabled);
@@ -125,7 +124,7 @@ public class HostListingJobTest extends HostJobsSupport {
     @Test
     public void chefManagesHerListings() throws Exception {
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_LISTING);
-        ChefDBListingFragment listing = fragment(dashboard, ChefDBListingFragment.class);
+        ChefDBListingFragment listing = screen(dashboard, ChefDBListingFragment.class);
         RecyclerView list = listing.getView().findViewById(R.id.recyclerView);
         assertEquals(List.of("Nasi Lemak", "Ayam Buah Keluak", "Peranakan Dinner Table", "Weekday Nyonya Tingkat"), dishes(list));
 
@@ -158,7 +157,7 @@ public class HostListingJobTest extends HostJobsSupport {
     @Test
     public void chefAddsADish() throws Exception {
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_LISTING);
-        click(fragment(dashboard, ChefDBListingFragment.class).getView().findViewById(R.id.buttonAddNewListing));
+        click(screen(dashboard, ChefDBListingFragment.class).getView().findViewById(R.id.buttonAddNewListing));
         AddEditListingActivity form = (AddEditListingActivity) follow(dashboard);
         click(form.findViewById(R.id.textViewServiceTypeSelf));
         type((TextView) form.findViewById(R.id.txtDishName), "Kueh Pie Tee");
@@ -168,7 +167,7 @@ public class HostListingJobTest extends HostJobsSupport {
         click(form.findViewById(R.id.layoutTitleTypeOfCusine));
         click(child(form.findViewById(R.id.layoutTypeofCuisine), "Peranakan"));
         grantPhotoAccess();
-        click(itemAt(form.findViewById(R.id.recyclerViewPhoto), 0).findViewById(R.id.layoutEmpty));
+        click(row(form.findViewById(R.id.recyclerViewPhoto), 0).findViewById(R.id.layoutEmpty));
         click(shown(DialogChooseImage2.class).findViewById(R.id.btnPhotoLibrary));
         pickPhoto(form);
         type((TextView) form.findViewById(R.id.txtMinLeadTime), "48");
@@ -208,7 +207,7 @@ public class HostListingJobTest extends HostJobsSupport {
         String blackout = pickDayNextMonth(shown(DialogCalendar.class), 15);
         grantPhotoAccess();
         RecyclerView photos = form.findViewById(R.id.recyclerViewPhoto);
-        click(itemAt(photos, photos.getAdapter().getItemCount() - 1).findViewById(R.id.layoutEmpty));
+        click(row(photos, photos.getAdapter().getItemCount() - 1).findViewById(R.id.layoutEmpty));
         click(shown(DialogChooseImage2.class).findViewById(R.id.btnPhotoLibrary));
         pickPhoto(form);
         click(form.findViewById(R.id.buttonSave));
@@ -225,9 +224,9 @@ public class HostListingJobTest extends HostJobsSupport {
     @Test
     public void dishRulesAndRefusals() throws Exception {
         AddEditListingActivity form = editDish("Ayam Buah Keluak");
-        click(itemAt(form.findViewById(R.id.recyclerViewPhoto), 0).findViewById(R.id.buttonDelete));
+        click(row(form.findViewById(R.id.recyclerViewPhoto), 0).findViewById(R.id.buttonDelete));
         click(shown(DialogConfirm.class).findViewById(R.id.btnYes));
-        assertTrue(dialogsText().contains(form.getString(R.string.msg_error_last_photo)));
+        waitForDialog(form.getString(R.string.msg_error_last_photo));
         assertEquals(1, row("foods", "id", 2).getAsJsonArray("images").size());
         dismissDialogs();
 
@@ -240,14 +239,14 @@ public class HostListingJobTest extends HostJobsSupport {
 
         type((TextView) form.findViewById(R.id.txtMonPricePerPax), "1500");
         click(form.findViewById(R.id.buttonSave));
-        assertTrue(dialogsText().contains("1000"));
+        waitForDialog("1000");
         assertEquals("14.50", row("foods", "id", 2).get("monday_price_per_pax").getAsString());
         dismissDialogs();
 
         row("host_locations", "id", 1).addProperty("address", "");
         type((TextView) form.findViewById(R.id.txtMonPricePerPax), "16");
         click(form.findViewById(R.id.buttonSave));
-        assertTrue(dialogsText().contains("Guests can book it once you add your hosting address."));
+        waitForDialog("Guests can book it once you add your hosting address.");
         assertEquals("16.00", row("foods", "id", 2).get("monday_price_per_pax").getAsString());
         assertEquals(70, row("foods", "id", 2).get("booking_lead_time").getAsInt());
     }
@@ -255,14 +254,13 @@ public class HostListingJobTest extends HostJobsSupport {
     /** H08 and H09 in the legacy shell: "Manage my listings", its menu tab, a dish made unavailable, then edited. */
     @Test
     public void chefManagesListingsInTheLegacyShell() throws Exception {
-        startSignedIn("mei@example.com", "mei12345");
-        MainActivity main = launch(MainActivity.class, new Intent());
+        MainActivity main = legacyShellAs("mei@example.com", "mei12345");
         ((Drawer) field(main, "drawer")).setSelection(4, true);
         settle();
-        ManageMyListingFragment manage = fragment(main, ManageMyListingFragment.class);
+        ManageMyListingFragment manage = screen(main, ManageMyListingFragment.class);
         ((ViewPager) manage.getView().findViewById(R.id.viewPager)).setCurrentItem(1);
         settle();
-        ManageMenuFragment menu = fragment(main, ManageMenuFragment.class);
+        ManageMenuFragment menu = screen(main, ManageMenuFragment.class);
         RecyclerView list = menu.getView().findViewById(R.id.recyclerView);
         click(dishRow(list, "Ayam Buah Keluak").findViewById(R.id.layoutAvailable));
         assertEquals("inactive", row("foods", "id", 2).get("status").getAsString());
@@ -273,7 +271,7 @@ public class HostListingJobTest extends HostJobsSupport {
         waitFor("the dish", () -> "Peranakan Dinner Table".contentEquals(((TextView) form.findViewById(R.id.txtDishName)).getText()));
         type((TextView) form.findViewById(R.id.txtMonPricePerPax), "95");
         click(form.findViewById(R.id.buttonSave));
-        assertTrue(dialogsText().contains(form.getString(R.string.msg_successfully_saved)));
+        waitForDialog(form.getString(R.string.msg_successfully_saved));
         assertEquals("95.00", row("foods", "id", 3).get("monday_price_per_pax").getAsString());
     }
 
@@ -283,14 +281,14 @@ public class HostListingJobTest extends HostJobsSupport {
     private static List<String> dishes(RecyclerView list) {
         List<String> names = new ArrayList<>();
         for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
-            names.add(((TextView) itemAt(list, i).findViewById(R.id.textFoodName)).getText().toString());
+            names.add(((TextView) row(list, i).findViewById(R.id.textFoodName)).getText().toString());
         }
         return names;
     }
 
     private static View dishRow(RecyclerView list, String name) {
         for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
-            View item = itemAt(list, i);
+            View item = row(list, i);
             if (name.contentEquals(((TextView) item.findViewById(R.id.textFoodName)).getText())) {
                 return item;
             }
@@ -326,7 +324,7 @@ public class HostListingJobTest extends HostJobsSupport {
     /** Mei opens her listings and taps "Edit" on the dish: its form, loaded. */
     private AddEditListingActivity editDish(String name) throws IOException {
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_LISTING);
-        RecyclerView list = fragment(dashboard, ChefDBListingFragment.class).getView().findViewById(R.id.recyclerView);
+        RecyclerView list = screen(dashboard, ChefDBListingFragment.class).getView().findViewById(R.id.recyclerView);
         click(dishRow(list, name).findViewById(R.id.buttonEdit));
         AddEditListingActivity form = (AddEditListingActivity) follow(dashboard);
         waitFor("the dish", () -> name.contentEquals(((TextView) form.findViewById(R.id.txtDishName)).getText()));
@@ -359,14 +357,14 @@ public class HostListingJobTest extends HostJobsSupport {
     private static List<String> refs(RecyclerView list) {
         List<String> refs = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            refs.add(((TextView) itemAt(list, i).findViewById(R.id.textBookingNumber)).getText().toString().replace("Booking ref: ", ""));
+            refs.add(((TextView) row(list, i).findViewById(R.id.textBookingNumber)).getText().toString().replace("Booking ref: ", ""));
         }
         return refs;
     }
 
     private static View rowOf(RecyclerView list, String ref) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View item = itemAt(list, i);
+            View item = row(list, i);
             if (((TextView) item.findViewById(R.id.textBookingNumber)).getText().toString().endsWith(ref)) {
                 return item;
             }

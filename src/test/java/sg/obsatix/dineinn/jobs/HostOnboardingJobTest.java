@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -48,9 +47,9 @@ public class HostOnboardingJobTest extends HostJobsSupport {
     /** H01: Alice picks "Become chef", fills the form with her IC photos, verifies her number and is sent to Stripe. */
     @Test
     public void guestBecomesAHost() throws Exception {
-        LandingActivity_2 landing = startSignedIn("alice@example.com", "alice123");
+        LandingActivity_2 landing = shellAs("alice@example.com", "alice123");
         pickDrawerItem(landing, DRAWER_ITEM_CHEF);
-        View form = fragment(landing, BecomeAHostFragment2.class).getView();
+        View form = screen(landing, BecomeAHostFragment2.class).getView();
         assertEquals("Alice", ((TextView) form.findViewById(R.id.txtFirstName)).getText().toString());
 
         click(form.findViewById(R.id.dobLayout));
@@ -70,7 +69,7 @@ public class HostOnboardingJobTest extends HostJobsSupport {
 
         click(form.findViewById(R.id.btnNext));
         verifyWithTheTextedCode(1);
-        assertTrue(dialogsText().contains("Your mobile number is verified."));
+        waitForDialog("Your mobile number is verified.");
         click(shown(DialogOK.class).findViewById(R.id.btnOk));
 
         JsonObject alice = row("users", "id", 1);
@@ -84,11 +83,10 @@ public class HostOnboardingJobTest extends HostJobsSupport {
     /** H01 in the legacy shell: the drawer's "Become a host" button, BecomeAHostFragment, then the listings. */
     @Test
     public void guestBecomesAHostInTheLegacyShell() throws Exception {
-        startSignedIn("alice@example.com", "alice123");
-        MainActivity main = launch(MainActivity.class, new Intent());
+        MainActivity main = legacyShellAs("alice@example.com", "alice123");
         click(((Drawer) field(main, "drawer")).getStickyFooter().findViewById(R.id.btnBecomeAHost));
         click(shown(DialogBecomeHost.class).findViewById(R.id.btnBecomeAHost));
-        View form = fragment(main, BecomeAHostFragment.class).getView();
+        View form = screen(main, BecomeAHostFragment.class).getView();
         type((TextView) form.findViewById(R.id.txtNRIC), "S1234567D");
         type((TextView) form.findViewById(R.id.txtContactNo), "81234567");
         grantPhotoAccess();
@@ -113,21 +111,21 @@ public class HostOnboardingJobTest extends HostJobsSupport {
      */
     @Test
     public void wrongCodeResendAndAlreadyAHost() throws Exception {
-        LandingActivity_2 landing = startSignedIn("alice@example.com", "alice123");
+        LandingActivity_2 landing = shellAs("alice@example.com", "alice123");
         pickDrawerItem(landing, DRAWER_ITEM_CHEF);
-        View form = fragment(landing, BecomeAHostFragment2.class).getView();
+        View form = screen(landing, BecomeAHostFragment2.class).getView();
         type((TextView) form.findViewById(R.id.txtContactNo), "81234567");
         click(form.findViewById(R.id.btnNext));
         DialogVerifyOTP otp = shown(DialogVerifyOTP.class);
         String texted = row("otps", "user_id", 1).get("otp").getAsString();
         enterOtp(otp, texted.equals("000000") ? "111111" : "000000");
         click(otp.findViewById(R.id.buttonVerify));
-        assertTrue(dialogsText().contains("The code is not correct."));
+        waitForDialog("The code is not correct.");
         assertFalse(row("users", "id", 1).get("sms_verified").getAsBoolean());
         dismissDialogs();
 
         pickDrawerItem(landing, DRAWER_ITEM_CHEF);
-        form = fragment(landing, BecomeAHostFragment2.class).getView();
+        form = screen(landing, BecomeAHostFragment2.class).getView();
         click(form.findViewById(R.id.btnNext));
         otp = shown(DialogVerifyOTP.class);
         row("otps", "user_id", 1).addProperty("requested_at_ms", System.currentTimeMillis() - 60_000);
@@ -141,7 +139,7 @@ public class HostOnboardingJobTest extends HostJobsSupport {
         dismissDialogs();
 
         pickDrawerItem(landing, DRAWER_ITEM_CHEF);
-        assertTrue(dialogsText().contains(landing.getString(R.string.text_already_a_host_relogin)));
+        waitForDialog(landing.getString(R.string.text_already_a_host_relogin));
         assertEquals(1, rows("hosts", "user_id", 1).size());
     }
 
@@ -149,14 +147,14 @@ public class HostOnboardingJobTest extends HostJobsSupport {
     @Test
     public void chefOpensTheStripeAccountLink() throws Exception {
         row("hosts", "id", 2).addProperty("stripe_approved", false);
-        LandingActivity_2 landing = startSignedIn("raj@example.com", "raj12345");
+        LandingActivity_2 landing = shellAs("raj@example.com", "raj12345");
         pickDrawerItem(landing, DRAWER_ITEM_CHEF);
         click(shown(DialogConfirm.class).findViewById(R.id.btnYes));
         assertLoadsAccountLink(follow(landing), 2);
 
         pickDrawerItem(landing, DRAWER_ITEM_ACCOUNT);
-        click(fragment(landing, MyAccount2Fragment.class).getView().findViewById(R.id.layoutEditProfile));
-        View profile = fragment(landing, EditProfileFragment.class).getView();
+        click(screen(landing, MyAccount2Fragment.class).getView().findViewById(R.id.layoutEditProfile));
+        View profile = screen(landing, EditProfileFragment.class).getView();
         assertEquals(View.VISIBLE, profile.findViewById(R.id.layoutSingPassLink).getVisibility());
         click(profile.findViewById(R.id.buttonGenerateLink));
         assertLoadsAccountLink(follow(landing), 2);
@@ -166,7 +164,7 @@ public class HostOnboardingJobTest extends HostJobsSupport {
     /** H03: Mei, an approved chef, opens her dashboard from the drawer and goes through its tabs. */
     @Test
     public void approvedChefOpensTheDashboard() throws Exception {
-        LandingActivity_2 landing = startSignedIn("mei@example.com", "mei12345");
+        LandingActivity_2 landing = shellAs("mei@example.com", "mei12345");
         pickDrawerItem(landing, DRAWER_ITEM_CHEF);
         ChefDashboardActivity dashboard = (ChefDashboardActivity) follow(landing);
         String[][] shows = {
@@ -191,7 +189,7 @@ public class HostOnboardingJobTest extends HostJobsSupport {
         RecyclerView list = tab.findViewById(R.id.recyclerView);
         if (list != null && list.getAdapter() != null) {
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                if (texts(itemAt(list, i)).contains(text)) {
+                if (texts(row(list, i)).contains(text)) {
                     return true;
                 }
             }
