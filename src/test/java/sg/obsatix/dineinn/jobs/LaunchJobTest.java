@@ -12,15 +12,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.messaging.RemoteMessage;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import sg.obsatix.dineinn.R;
@@ -31,6 +35,7 @@ import sg.obsatix.dineinn.activities.TutorialActivity;
 import sg.obsatix.dineinn.fragments.FoodDetailFragment;
 import sg.obsatix.dineinn.fragments.Landing2Fragment;
 import sg.obsatix.dineinn.helpers.Prefs;
+import sg.obsatix.dineinn.services.DineInnFirebaseMessagingService;
 
 /** J01: launch, configuration from the backend, update dialog, first-run tutorial; J02: push notification, dish link. */
 public class LaunchJobTest extends JobSupport {
@@ -100,6 +105,15 @@ public class LaunchJobTest extends JobSupport {
         RecyclerView messages = chat.findViewById(R.id.recyclerView);
         waitFor("the chat's messages", () -> messages.getAdapter() != null && messages.getAdapter().getItemCount() == 3);
         assertTrue(shows(chat, "Aunty Mei's Kitchen"));
+    }
+
+    @Test
+    public void aPushMessageWhileTheLegacyShellRunsIsShown() throws Exception {
+        legacyShellAs("alice@example.com", "alice123");
+        Bundle data = new Bundle();
+        data.putString("message", "Your booking is confirmed");
+        Robolectric.setupService(DineInnFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+        waitForDialog("Your booking is confirmed");
     }
 
     @Test
