@@ -456,7 +456,7 @@ public class DialogVerifyOTP extends Dialog implements JsonCallback, PopupCallba
                 Response responseDetails = (Response) result;
 
                 if (responseDetails.getResponse_code().equalsIgnoreCase("0")) {
-                    if (responseDetails.getToken() != null && responseDetails.getToken().equals("") ) {
+                    if (responseDetails.getToken() != null && !responseDetails.getToken().equals("") ) {
                         Prefs.setJWToken(responseDetails.getToken());
                     }
 
