@@ -33,4 +33,8 @@ public class CardParams {
     public String getCvc() {
         return cvc;
     }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -138,10 +138,10 @@ public class BookingRecordsAdapter2 extends RecyclerView.Adapter<BookingRecordsA
 
             if (booking.getDisplay_status().equalsIgnoreCase("Completed")) {
                 holder.buttonGetHelp.setVisibility(View.VISIBLE);
-                if (bookingList.get(position).getUser_review() == null) {
+                if (bookingList.get(position).getHost_review() == null) {
                     holder.buttonReviewChef.setVisibility(View.VISIBLE);
                     holder.buttonReadReview.setVisibility(View.GONE);
-                } else if (bookingList.get(position).getHost_review() != null) {
+                } else if (bookingList.get(position).getUser_review() != null) {
                     holder.buttonReviewChef.setVisibility(View.GONE);
                     holder.buttonReadReview.setVisibility(View.VISIBLE);
                 }else{

@@ -140,7 +140,7 @@ public class MyAccount2Fragment extends Fragment implements View.OnClickListener
             pendingFragment = new MyAccountSecurityFragment2();
             tag = getString(R.string.tab_security);
         } else if (v.getId() == layoutBooking.getId()) {
-            pendingFragment = new BookingRecordsFragment2();
+            pendingFragment = BookingRecordsFragment2.newInstance(LAYOUT_CONTENTAINER);
             tag = getString(R.string.fragment_title_my_bookings);
         } else if (v.getId() == layoutMessage.getId()) {
             pendingFragment = new MessageRecordsFragment2();

@@ -1,15 +1,18 @@
 package sg.obsatix.dineinn.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -25,7 +28,9 @@ import sg.obsatix.dineinn.activities.HostConfirmOrderActivity;
 import sg.obsatix.dineinn.activities.LandingActivity_2;
 import sg.obsatix.dineinn.activities.MainActivity;
 import sg.obsatix.dineinn.activities.SuccessBookingActivity;
+import sg.obsatix.dineinn.fragments.BookingRecordsFragment2;
 import sg.obsatix.dineinn.fragments.FoodDetailFragment;
+import sg.obsatix.dineinn.fragments.MyAccount2Fragment;
 import sg.obsatix.dineinn.fragments.MyBookingsFragment;
 
 /** J17-J21: my bookings, a booking's detail, cancelling, tracking a delivery, booking again. */
@@ -38,12 +43,18 @@ public class BookingJobTest extends AfterPurchaseSupport {
         RecyclerView list = myBookings(shell);
         row(list, ref);
         row(list, "DI-0001");
+        View empty = ((View) list.getParent()).findViewById(R.id.textNoBookingsYet);
+        assertFalse("no empty message over the rows", empty.isShown());
 
         click(shell.findViewById(R.id.layoutTextFilter));
         click(inPopup(R.id.popupComplete));
         waitFor("the completed bookings only", () -> !shows(list, ref));
         assertTrue(shows(list, "DI-0001"));
         assertEquals(shell.getString(R.string.text_booking_status_complete), ((TextView) shell.findViewById(R.id.textViewFilter)).getText().toString());
+
+        click(shell.findViewById(R.id.layoutTextFilter));
+        click(inPopup(R.id.popupCanceled));
+        waitFor("the empty message in place of the rows", () -> empty.isShown() && !list.isShown());
     }
 
     @Test
@@ -81,12 +92,19 @@ public class BookingJobTest extends AfterPurchaseSupport {
         assertEquals("https://track.example/lalamove/" + ref, tab.getDataString());
     }
 
+    /** J21 from Account › Booking, the drawer's Booking not opened before (as in a new process). */
     @Test
-    public void aCancelledBookingIsBookedAgain() {
+    public void aCancelledBookingIsBookedAgain() throws ReflectiveOperationException {
+        Field container = BookingRecordsFragment2.class.getDeclaredField("LAYOUT_CONTENTAINER");
+        container.setAccessible(true);
+        container.set(null, null);
         LandingActivity_2 shell = signInAsAlice();
         String ref = book(8, 2, null);
         call("POST", "bookings/" + ref + "/cancel-dine-at-host-place-booking", "{}");
-        click(row(myBookings(shell), ref).findViewById(R.id.buttonBookAgain));
+        drawer(shell, "Account");
+        click(shown(shell, MyAccount2Fragment.class).getView().findViewById(R.id.layoutBooking));
+        RecyclerView list = shown(shell, BookingRecordsFragment2.class).getView().findViewById(R.id.recyclerView);
+        click(row(list, ref).findViewById(R.id.buttonBookAgain));
         FoodDetailFragment dish = shown(shell, FoodDetailFragment.class);
         assertEquals(8, dish.getArguments().getInt("FOOD_ID"));
         waitFor("the dish", () -> "Fish Head Curry Night".contentEquals(((TextView) dish.getView().findViewById(R.id.textViewFoodName)).getText()));
@@ -141,5 +159,6 @@ public class BookingJobTest extends AfterPurchaseSupport {
         Activity detail = follow(main);
         assertTrue(detail instanceof SuccessBookingActivity);
         waitFor("the booking", () -> ((TextView) detail.findViewById(R.id.textOrderNumber)).getText().toString().contains("DI-0001"));
+        assertFalse("a completed booking can't be cancelled", detail.findViewById(R.id.buttonCancelBooking).isShown());
     }
 }

@@ -135,6 +135,26 @@ public class CheckoutJobTest extends DiscoverSupport {
         assertEquals(booked + 2, rows("bookings", "food_id", 3).size());
     }
 
+    /** J11/J14: a Chef For Hire dish goes straight to checkout with the guests taken up and down on its page. */
+    @Test
+    public void aChefForHireDishIsBookedForTheGuestsChosenOnItsPage() throws Exception {
+        LandingActivity_2 shell = shellAsAlice();
+        FoodDetailFragment detail = openDish(shell, "Private Indian Feast");
+        View v = detail.getView();
+        chooseDayAndTime(detail, "19:00", nextSaturday());
+        click(v.findViewById(R.id.imageButtonPlus));
+        click(v.findViewById(R.id.imageButtonPlus));
+        click(v.findViewById(R.id.imageButtonMinus));
+        assertEquals("5", text(v, R.id.textViewQuantity));
+        click(v.findViewById(R.id.buttonAddToCart));
+        Activity checkout = follow(shell);
+        assertTrue(checkout instanceof CheckOutActivity2);
+        server.setPaymentsSucceed(true);
+        click(checkout.findViewById(R.id.buttonBook));
+        assertTrue(follow(checkout) instanceof ConfirmOrderActivity);
+        assertEquals(5, rows("bookings", "food_id", 7).get(0).get("pax").getAsInt());
+    }
+
     @Test
     public void anEmptyCartSaysSoAndAnotherChefsDishEmptiesTheBasketOnlyWhenConfirmed() throws Exception {
         LandingActivity_2 shell = shellAsAlice();
@@ -176,11 +196,16 @@ public class CheckoutJobTest extends DiscoverSupport {
         waitForText(cards, "**** **** **** 4242");
 
         Stripe.setTestTokenMode(true);
-        Activity add = addCard(shell, "5555 5555 5555 4444");
+        Activity add = addCard(shell, "5555 5555 5555 4444", "12/30", "Alice Tan");
         answerDialog("Saved successfully.", R.id.btnOk);
         finishFor(shell, add);
         waitForText(cards, "**** **** **** 4444");
-        assertEquals(List.of("4242", "4444"), cardsOfAlice());
+        add = addCard(shell, "4000 0566 5566 5556", "07/29", "Tan Household");
+        answerDialog("Saved successfully.", R.id.btnOk);
+        finishFor(shell, add);
+        waitForText(cards, "**** **** **** 5556");
+        assertEquals(List.of("4242", "4444", "5556"), cardsOfAlice());
+        assertEquals(List.of("MasterCard 12/2030 Alice Tan", "Visa 7/2029 Tan Household"), List.of(card("4444"), card("5556")));
 
         click(row(cards, 1).findViewById(R.id.layoutSetAsDefault));
         answerDialog("Set this as your default payment method?", R.id.btnYes);
@@ -189,7 +214,7 @@ public class CheckoutJobTest extends DiscoverSupport {
 
         click(row(cards, 0).findViewById(R.id.buttonDelete));
         answerDialog("Delete this payment method?", R.id.btnYes);
-        waitFor("the Visa card deleted", () -> cardsOfAlice().equals(List.of("4444")));
+        waitFor("the Visa card deleted", () -> cardsOfAlice().equals(List.of("4444", "5556")));
         waitFor("the list without it", () -> findOrNull(cards, "**** **** **** 4242") == null);
     }
 
@@ -197,7 +222,7 @@ public class CheckoutJobTest extends DiscoverSupport {
     public void aDeclinedCardIsNotSaved() throws Exception {
         LandingActivity_2 shell = shellAsAlice();
         paymentMethods(shell);
-        Activity add = addCard(shell, "5555 5555 5555 4444");
+        Activity add = addCard(shell, "5555 5555 5555 4444", "12/30", "Alice Tan");
         answerDialog("Your card was declined.", "OK");
         assertEquals(List.of("4242"), cardsOfAlice());
         assertFalse(add.isFinishing());
@@ -239,15 +264,22 @@ public class CheckoutJobTest extends DiscoverSupport {
     }
 
     /** "+" in the header, then the card form filled in and saved. */
-    private Activity addCard(LandingActivity_2 shell, String number) {
+    private Activity addCard(LandingActivity_2 shell, String number, String expiry, String holder) {
         click(shell.findViewById(R.id.imageButtonAdd));
         Activity add = followForResult(shell);
-        type(add.findViewById(R.id.editTextCardHolder), "Alice Tan");
+        type(add.findViewById(R.id.editTextCardHolder), holder);
         type(add.findViewById(R.id.editTextCardNo), number);
-        type(add.findViewById(R.id.editTextExpiry), "12/30");
+        type(add.findViewById(R.id.editTextExpiry), expiry);
         type(add.findViewById(R.id.editTextCVV), "123");
         click(add.findViewById(R.id.buttonSave));
         return add;
+    }
+
+    /** A stored card as "brand month/year holder". */
+    private String card(String last4) {
+        JsonObject c = rows("cards", "last4", last4).get(0);
+        return c.get("brand").getAsString() + " " + c.get("exp_month").getAsInt() + "/" + c.get("exp_year").getAsInt()
+                + " " + c.get("name").getAsString();
     }
 
     private List<String> cardsOfAlice() {

@@ -72,32 +72,37 @@ public class HostListingJobTest extends HostJobsSupport {
         assertEquals(List.of(second, first), refs(list));
     }
 
-    /** H05: Mei accepts a booking waiting for her. */
+    /** H05/H06: two bookings wait for Mei: she accepts one and rejects the other with the buttons on their rows. */
     @Test
-    public void chefAcceptsABooking() throws Exception {
-        String ref = guestBooks(1, 2);
+    public void chefAcceptsOneBookingAndRejectsAnother() throws Exception {
+        String accepted = guestBooks(1, 2);
+        String rejected = guestBooks(3, 2);
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_BOOKING);
         RecyclerView list = screen(dashboard, ChefDBBookingFragment.class).getView().findViewById(R.id.recyclerView);
-        click(rowOf(list, ref).findViewById(R.id.buttonAccept));
+        View accept = rowOf(list, accepted).findViewById(R.id.buttonAccept);
+        assertTrue("Accept is offered", accept.isShown());
+        click(accept);
         click(shown(DialogConfirm2.class).findViewById(R.id.btnYes));
         waitForDialog("The booking has been accepted.");
-        assertEquals("confirmed", row("bookings", "ref_no", ref).get("status").getAsString());
-        assertEquals(View.GONE, rowOf(list, ref).findViewById(R.id.buttonAccept).getVisibility());
+        assertEquals("confirmed", row("bookings", "ref_no", accepted).get("status").getAsString());
+        assertEquals(View.GONE, rowOf(list, accepted).findViewById(R.id.buttonAccept).getVisibility());
+        dismissDialogs();
+
+        View reject = rowOf(list, rejected).findViewById(R.id.buttonCancelBooking);
+        assertTrue("Cancel is offered", reject.isShown());
+        click(reject);
+        click(shown(DialogConfirm2.class).findViewById(R.id.btnYes));
+        waitForDialog(dashboard.getString(R.string.msg_booking_cancelled));
+        assertEquals("cancelled", row("bookings", "ref_no", rejected).get("status").getAsString());
+        assertEquals("host", row("bookings", "ref_no", rejected).get("cancelled_by").getAsString());
     }
 
-    /** H06: Mei rejects one booking from her list and cancels another from its detail page. */
+    /** H06: Mei cancels a booking from its detail page. */
     @Test
-    public void chefRejectsAndCancelsBookings() throws Exception {
-        String dish = guestBooks(1, 2);
+    public void chefCancelsABookingFromItsPage() throws Exception {
         String table = guestBooks(3, 2);
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_BOOKING);
         RecyclerView list = screen(dashboard, ChefDBBookingFragment.class).getView().findViewById(R.id.recyclerView);
-        click(rowOf(list, dish).findViewById(R.id.buttonCancelBooking));
-        click(shown(DialogConfirm2.class).findViewById(R.id.btnYes));
-        waitForDialog(dashboard.getString(R.string.msg_booking_cancelled));
-        assertEquals("cancelled", row("bookings", "ref_no", dish).get("status").getAsString());
-        assertEquals("host", row("bookings", "ref_no", dish).get("cancelled_by").getAsString());
-
         click(rowOf(list, table));
         Activity detail = follow(dashboard);
         assertTrue(detail instanceof HostConfirmOrderActivity);

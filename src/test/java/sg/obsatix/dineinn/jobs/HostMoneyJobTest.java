@@ -75,6 +75,28 @@ public class HostMoneyJobTest extends HostProfileMoneySupport {
         assertTrue(texts(row(list, 0)).contains("Account ending in 6789"));
     }
 
+    /** H16, a chef's first account: the address and postal code are asked too; each field is stored as typed. */
+    @Test
+    public void firstPayoutAccountIsStoredAsTyped() {
+        ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_PAYOUT, "raj@example.com", "raj12345");
+        View payout = fragment(dashboard, ChefDBPayoutFragment.class).getView();
+        RecyclerView list = payout.findViewById(R.id.recyclerViewPayout);
+        click(payout.findViewById(R.id.ibtnAddPayoutMethod));
+        Activity add = follow(dashboard);
+        fillBankAccount(add, "7339", "501", "Kumar & Sons Catering", "501234567");
+        type((EditText) add.findViewById(R.id.editTextAddress), "Blk 501 Jurong West St 51 #08-220");
+        type((EditText) add.findViewById(R.id.editTextPostalCode), "640501");
+        click(add.findViewById(R.id.buttonSave));
+        waitForDialog("Saved successfully.");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        returnResult(dashboard, add);
+        waitFor("the account", () -> rows(list) == 1);
+        JsonObject added = server.store().table("payout_preferences").get(1);
+        assertEquals("Blk 501 Jurong West St 51 #08-220", added.get("address").getAsString());
+        assertEquals("640501", added.get("postal_code").getAsString());
+        assertTrue(texts(row(list, 0)).contains("Kumar & Sons Catering"));
+    }
+
     /** H16 refusals: the app refuses an account without a holder name; the server a too short account number. */
     @Test
     public void payoutAccountWithMissingFieldsIsRefused() {
@@ -119,13 +141,14 @@ public class HostMoneyJobTest extends HostProfileMoneySupport {
         click(payout.findViewById(R.id.ibtnAddPayoutMethod));
         Activity add = follow(main);
         assertTrue(add instanceof AddNewPayoutPreferenceActivity);
-        fillBankAccount(add, "7171", "081", "Mei Lim", "123456789");
+        fillBankAccount(add, "7171", "081", "Mei & Sons Catering", "123456789");
         click(add.findViewById(R.id.buttonSave));
         waitForDialog("Saved successfully.");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         returnResult(main, add);
         waitFor("the new account", () -> rows(list) == 2);
         assertTrue(texts(row(list, 1)).contains("Account ending in 6789"));
+        assertTrue(texts(row(list, 1)).contains("Mei & Sons Catering"));
         assertEquals("7171-081", server.store().table("payout_preferences").get(1).get("routing_number").getAsString());
     }
 

@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -295,6 +296,23 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         profileTab(profile, 3);
         RecyclerView posts = fragment(profile, ChefPostFragment.class).getView().findViewById(R.id.recycerViewPost);
         waitFor("the new post", () -> rows(posts) == 3 && texts(row(posts, 0)).contains("Kueh lapis for Sunday"));
+    }
+
+    /** H18: a poll typed into the two option fields is published with those two answers. */
+    @Test
+    public void publishPollPost() {
+        ChefManageProfileActivity profile = openManageProfile();
+        profileTab(profile, 3);
+        click(fragment(profile, ChefPostFragment.class).getView().findViewById(R.id.layoutAddPostPoll));
+        View form = fragment(profile, ChefAddPostFragment.class).getView();
+        type((EditText) form.findViewById(R.id.editContent), "Which kueh for Sunday?");
+        type((EditText) form.findViewById(R.id.editTextPollOption1), "Kueh lapis");
+        type((EditText) form.findViewById(R.id.editTextPollOption2), "Ondeh ondeh");
+        click(profile.findViewById(R.id.buttonPost));
+        waitForDialog("Your post is published.");
+        List<String> answers = new ArrayList<>();
+        last(server.store().table("posts")).getAsJsonArray("answers").forEach(a -> answers.add(a.getAsJsonObject().get("content").getAsString()));
+        assertEquals(List.of("Kueh lapis", "Ondeh ondeh"), answers);
     }
 
     private static JsonObject last(List<JsonObject> rows) {

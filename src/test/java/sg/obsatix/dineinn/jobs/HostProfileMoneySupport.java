@@ -65,7 +65,11 @@ abstract class HostProfileMoneySupport extends JobSupport {
 
     /** Mei signs in and picks "Chef" in the drawer; returns the dashboard on the given tab. */
     protected ChefDashboardActivity openDashboard(int tab) {
-        LandingActivity_2 landing = signInFromDrawer("mei@example.com", "mei12345");
+        return openDashboard(tab, "mei@example.com", "mei12345");
+    }
+
+    protected ChefDashboardActivity openDashboard(int tab, String email, String password) {
+        LandingActivity_2 landing = signInFromDrawer(email, password);
         drawer(landing).setSelection(DRAWER_ITEM_CHEF, true);
         settle();
         ChefDashboardActivity dashboard = (ChefDashboardActivity) follow(landing);

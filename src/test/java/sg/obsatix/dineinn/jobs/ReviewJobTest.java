@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,11 +38,23 @@ public class ReviewJobTest extends AfterPurchaseSupport {
                 && r.get("booking_id").getAsInt() == bookingId).findFirst().orElse(null);
     }
 
+    /** J22, where the chef reviewed Alice first: she reviews the chef once, then reads the chef's review. */
     @Test
     public void theChefIsReviewedOnceEveryRatingIsGiven() {
         LandingActivity_2 shell = signInAsAlice();
         String ref = completedBooking();
-        click(row(myBookings(shell), ref).findViewById(R.id.buttonReviewChef));
+        JsonObject byChef = new JsonObject();
+        byChef.addProperty("id", 99);
+        byChef.addProperty("review_type", "user_review");
+        byChef.addProperty("booking_id", booking(ref).get("id").getAsInt());
+        byChef.addProperty("user_id", 1);
+        byChef.addProperty("host_id", 2);
+        byChef.addProperty("content", "A pleasure to cook for.");
+        server.store().table("reviews").add(byChef);
+        RecyclerView bookings = myBookings(shell);
+        View reviewChef = row(bookings, ref).findViewById(R.id.buttonReviewChef);
+        assertTrue("Review chef is offered", reviewChef.isShown());
+        click(reviewChef);
         Activity write = follow(shell);
         assertTrue(write instanceof WriteReviewActivity2);
         rate(write.findViewById(R.id.ratingBarFood), 5);
@@ -60,6 +73,8 @@ public class ReviewJobTest extends AfterPurchaseSupport {
         assertEquals("Generous portions and a warm welcome.", stored.get("content").getAsString());
         assertEquals(5, stored.get("food_rating").getAsInt());
         assertEquals(4, stored.get("accuracy_rating").getAsInt());
+        waitFor("Read review in place of Review chef", () -> row(bookings, ref).findViewById(R.id.buttonReadReview).isShown()
+                && !row(bookings, ref).findViewById(R.id.buttonReviewChef).isShown());
     }
 
     @Test

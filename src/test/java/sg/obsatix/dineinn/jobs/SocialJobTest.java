@@ -1,6 +1,7 @@
 package sg.obsatix.dineinn.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +57,9 @@ public class SocialJobTest extends SocialSupport {
         assertEquals("Menu", tabs.getTabAt(0).getText().toString());
         waitForText(screen(shell, ChefMenuFragment.class).getView(), "Nasi Lemak");
         tabs.getTabAt(1).select();
-        assertTrue(screen(shell, ChefAboutFragment.class).getView().isShown());
+        View about = screen(shell, ChefAboutFragment.class).getView();
+        assertTrue(about.isShown());
+        assertFalse("only the chef edits her About", about.findViewById(R.id.buttonEditAbout).isShown());
         tabs.getTabAt(2).select();
         RecyclerView reviews = screen(shell, ChefReviewFragment.class).getView().findViewById(R.id.recyclerView);
         waitFor("Alice's review", () -> reviews.getAdapter() != null && reviews.getAdapter().getItemCount() == 1);
@@ -142,7 +145,7 @@ public class SocialJobTest extends SocialSupport {
         waitForText(screen(shell, ChefProfileFragment.class).getView(), "Aunty Mei's Kitchen");
     }
 
-    /** J32: the feed from the drawer; like a post (E62), vote in a poll (E63), share a post. */
+    /** J32: the feed from the drawer; like two posts (E62) and unlike one, vote in a poll (E63), share a post. */
     @Test
     public void guestLikesVotesAndSharesInTheFeed() throws Exception {
         LandingActivity_2 shell = shellAs("alice@example.com", "alice123");
@@ -166,6 +169,19 @@ public class SocialJobTest extends SocialSupport {
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertEquals("https://app.example/hosts/rajs-curry-house/posts/POST-0003",
                 ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+
+        click(row(posts, 1).findViewById(R.id.buttonImageLike));
+        waitFor("the second like", () -> rows("post_likes", "post_id", 2).size() == 1);
+        click(row(posts, 0).findViewById(R.id.buttonImageLike));
+        waitFor("the first post unliked", () -> rows("post_likes", "post_id", 3).isEmpty());
+        assertEquals(1, rows("post_likes", "post_id", 2).size());
+        drawer(shell, "Account");
+        drawer(shell, "Feed");
+        waitFor("the reopened feed with one like less", () -> {
+            RecyclerView again = screen(shell, FeedFragment.class).getView().findViewById(R.id.recyclerViewPost);
+            return again != posts && "0".contentEquals(((TextView) row(again, 0).findViewById(R.id.textViewNumLike)).getText())
+                    && "1".contentEquals(((TextView) row(again, 1).findViewById(R.id.textViewNumLike)).getText());
+        });
     }
 
     /** J32 rules: the voted answer can't be voted again (the app skips it; a stale poll gets the server's refusal). */

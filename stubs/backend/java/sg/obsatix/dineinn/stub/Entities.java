@@ -312,7 +312,7 @@ final class Entities {
             return "";
         }
         switch (status) {
-            case "pending_confirmation":
+            case "waiting_for_chefs_confirmation":
                 return "Waiting for host's confirmation";
             case "confirmed":
                 return "Confirmed";
@@ -332,7 +332,7 @@ final class Entities {
     /** Open (pending or confirmed) and before the cancellation buffer (env booking_cancellation_buffer_hours). */
     static boolean cancellable(Store s, JsonObject booking) {
         String status = Json.str(booking, "status");
-        if (!"pending_confirmation".equals(status) && !"confirmed".equals(status) && !"pending".equals(status)) {
+        if (!"waiting_for_chefs_confirmation".equals(status) && !"confirmed".equals(status) && !"pending".equals(status)) {
             return false;
         }
         ZonedDateTime when = parseDate(Json.str(booking, "booking_date_time"));

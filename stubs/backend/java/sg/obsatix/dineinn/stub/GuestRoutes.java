@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.ZonedDateTime;
@@ -14,6 +15,7 @@ import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -1247,30 +1249,39 @@ final class GuestRoutes {
     }
 
     private Object addCard(Req req) {
-        String source = text(req.query, "source");
-        if (!source.matches("tok_\\d{4}")) {
+        // The Stripe stand-in's token carries the card: brand, last 4, expiry month and year, holder's name.
+        String[] card = cardOfToken(text(req.query, "source"));
+        if (card == null) {
             throw new Refusal("110001", "The card could not be saved: invalid card token.");
         }
-        String last4 = source.substring(4);
+        String last4 = card[1];
         if (myCards(req.user).stream().anyMatch(c -> last4.equals(Json.str(c, "last4")))) {
             throw new Refusal("110002", "A card ending in " + last4 + " is already saved.");
         }
-        Map<String, String> brands = Map.of("4242", "Visa", "1881", "Visa", "4444", "MasterCard", "5100", "MasterCard",
-                "0005", "American Express", "8431", "American Express", "1117", "Discover");
-        JsonObject card = new JsonObject();
-        card.addProperty("id", "card_" + s.newRef().toLowerCase(Locale.ROOT));
-        card.addProperty("user_id", uid(req.user));
-        card.addProperty("brand", brands.getOrDefault(last4, "Visa"));
-        card.addProperty("last4", last4);
-        card.addProperty("exp_month", intOr(req.q("exp_month"), 12));
-        card.addProperty("exp_year", intOr(req.q("exp_year"), Entities.now().getYear() + 3));
-        card.addProperty("name", (text(req.user, "first_name") + " " + text(req.user, "last_name")).trim());
+        JsonObject saved = new JsonObject();
+        saved.addProperty("id", "card_" + s.newRef().toLowerCase(Locale.ROOT));
+        saved.addProperty("user_id", uid(req.user));
+        saved.addProperty("brand", card[0]);
+        saved.addProperty("last4", last4);
+        saved.addProperty("exp_month", Integer.parseInt(card[2]));
+        saved.addProperty("exp_year", Integer.parseInt(card[3]));
+        saved.addProperty("name", card[4]);
         boolean first = myCards(req.user).isEmpty();
-        s.table("cards").add(card);
+        s.table("cards").add(saved);
         if (first) {
-            req.user.addProperty("default_card", Json.str(card, "id"));
+            req.user.addProperty("default_card", Json.str(saved, "id"));
         }
         return Json.ok("Your card has been saved.");
+    }
+
+    private static String[] cardOfToken(String token) {
+        try {
+            String[] card = new String(Base64.getUrlDecoder().decode(token.substring(4)), StandardCharsets.UTF_8).split("\n", -1);
+            return token.startsWith("tok_") && card.length == 5 && card[1].matches("\\d{4}")
+                    && card[2].matches("\\d{1,2}") && card[3].matches("\\d{4}") ? card : null;
+        } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+            return null;
+        }
     }
 
     private Object defaultCard(Req req) {
@@ -1523,7 +1534,7 @@ final class GuestRoutes {
         List<JsonObject> views = new ArrayList<>();
         for (JsonObject row : rows) {
             JsonObject host = s.byId("hosts", Json.integer(row, "host_id"));
-            row.addProperty("status", Entities.bool(host, "auto_accept") ? "confirmed" : "pending_confirmation");
+            row.addProperty("status", Entities.bool(host, "auto_accept") ? "confirmed" : "waiting_for_chefs_confirmation");
             row.addProperty("created_at", Entities.format(Entities.now()));
             row.addProperty("updated_at", Entities.format(Entities.now()));
             s.insert("bookings", row);
@@ -1583,8 +1594,14 @@ final class GuestRoutes {
             statuses.add(req.q("status"));
         }
         req.queryLists.getOrDefault("filters[status_type][]", List.of()).stream().filter(v -> !v.isEmpty()).forEach(statuses::add);
-        List<JsonObject> rows = s.where("bookings", b -> (asHost ? Json.integer(b, "host_id") == Json.integer(host, "id")
-                : Json.integer(b, "user_id") == uid(req.user)) && (statuses.isEmpty() || statuses.contains(Json.str(b, "status"))));
+        // The app's filters ask for "pending_confirmation": the bookings waiting for the chef.
+        if (statuses.remove("pending_confirmation")) {
+            statuses.add("waiting_for_chefs_confirmation");
+        }
+        List<JsonObject> all = s.where("bookings", b -> asHost ? Json.integer(b, "host_id") == Json.integer(host, "id")
+                : Json.integer(b, "user_id") == uid(req.user));
+        List<JsonObject> rows = all.stream().filter(b -> statuses.isEmpty() || statuses.contains(Json.str(b, "status")))
+                .collect(Collectors.toList());
         Comparator<JsonObject> order;
         if ("serving_date".equals(req.q("sort_by"))) {
             order = Comparator.comparing(b -> Entities.parseDate(Json.str(b, "booking_date_time")));
@@ -1592,7 +1609,7 @@ final class GuestRoutes {
             order = Comparator.comparing((JsonObject b) -> String.valueOf(Json.str(b, "created_at"))).thenComparingInt(b -> Json.integer(b, "id")).reversed();
         }
         rows.sort(order);
-        if (rows.isEmpty()) {
+        if (all.isEmpty()) {
             JsonObject o = Json.fail("4003", "There are no bookings yet.");
             o.add("bookings", new JsonArray());
             o.addProperty("current_page", 1);
@@ -1640,7 +1657,7 @@ final class GuestRoutes {
         if (host == null || Json.integer(b, "host_id") != Json.integer(host, "id")) {
             throw new Refusal("4013", "Only the chef can accept this booking.");
         }
-        if (!"pending_confirmation".equals(Json.str(b, "status"))) {
+        if (!"waiting_for_chefs_confirmation".equals(Json.str(b, "status"))) {
             throw new Refusal("4013", "This booking is not waiting for your confirmation.");
         }
         b.addProperty("status", "confirmed");

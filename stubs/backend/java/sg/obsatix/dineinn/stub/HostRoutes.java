@@ -1098,7 +1098,8 @@ final class HostRoutes {
             }
             JsonObject in = new JsonObject();
             for (String key : new String[]{"routing_number", "account_number", "account_holder_name", "account_holder_type", "address", "postal_code"}) {
-                String v = !blank(req.q(key)) ? req.q(key).trim() : text(req.body, key);
+                // The app sends each field twice, in the (unencoded) query and in the body: the body's is whole.
+                String v = !blank(text(req.body, key)) ? text(req.body, key) : blank(req.q(key)) ? null : req.q(key).trim();
                 in.addProperty(key, blank(v) ? null : v);
             }
             for (String key : new String[]{"routing_number", "account_number", "account_holder_name"}) {
