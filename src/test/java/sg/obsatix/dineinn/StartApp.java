@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -55,7 +57,10 @@ public class StartApp {
         for (int hop = 0; hop < 5; hop++) {
             settle();
             if (activity instanceof TutorialActivity) {
-                // the first run shows the tutorial: leave it as a user would, with its Finish button
+                // the first run shows the tutorial: leave it as a user would, with the Finish button of its last page
+                ViewPager pages = activity.findViewById(R.id.viewPager);
+                pages.setCurrentItem(pages.getAdapter().getCount() - 1);
+                settle();
                 activity.findViewById(R.id.buttonFinish).performClick();
                 settle();
             }

@@ -58,15 +58,14 @@ public class AccountJobTest extends JobSupport {
     }
 
     private static void fillSignUp(Activity register, String email, String password) {
-        ((EditText) register.findViewById(R.id.editTextFirstName)).setText("Zoe");
-        ((EditText) register.findViewById(R.id.editTextLastName)).setText("Ng");
+        type(register.findViewById(R.id.editTextFirstName), "Zoe");
+        type(register.findViewById(R.id.editTextLastName), "Ng");
         EditText emailField = register.findViewById(R.id.editTextEmail);
         emailField.requestFocus();
-        emailField.setText(email);
+        type(emailField, email);
         register.findViewById(R.id.editTextPassword).requestFocus();   // E04 runs once the e-mail field loses focus
-        ((EditText) register.findViewById(R.id.editTextPassword)).setText(password);
-        ((EditText) register.findViewById(R.id.editTextConfirmPassword)).setText(password);
-        settle();
+        type(register.findViewById(R.id.editTextPassword), password);
+        type(register.findViewById(R.id.editTextConfirmPassword), password);
     }
 
     private Activity loginScreen() {

@@ -162,6 +162,7 @@ abstract class AfterPurchaseSupport extends JobSupport {
 
     /** Taps the {@code stars}-th star of a rating bar, as a finger would. */
     protected static void rate(View bar, int stars) {
+        usable(bar, "rate with");
         float x = bar.getWidth() * (stars - 0.5f) / 5f;
         long t = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {

@@ -180,7 +180,7 @@ public class ChatJobTest extends SocialSupport {
         List<Fragment> lists = guest.getChildFragmentManager().getFragments();
         RecyclerView all = lists.get(0).getView().findViewById(R.id.recyclerView);
         View mei = rowWith(all, "Aunty Mei's Kitchen");
-        ((TabLayout) guest.getView().findViewById(R.id.layoutTab)).getTabAt(1).select();
+        click(((TabLayout) guest.getView().findViewById(R.id.layoutTab)).getTabAt(1).view);
         waitFor("the unread list", () -> lists.get(1).getView().findViewById(R.id.layoutEmpty).getVisibility() == View.VISIBLE);
 
         click(mei);

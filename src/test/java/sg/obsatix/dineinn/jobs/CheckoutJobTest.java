@@ -233,8 +233,7 @@ public class CheckoutJobTest extends DiscoverSupport {
         MainActivity shell = legacyShellAsAlice();
         drawer(shell, "My account");
         MyAccountFragment account = screen(shell, MyAccountFragment.class);
-        ((TabLayout) account.getView().findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
-        settle();
+        click(((TabLayout) account.getView().findViewById(R.id.tab_layout)).getTabAt(1).view);
         MyAccountPaymentMethodsFragment cards = null;
         for (Fragment f : account.getChildFragmentManager().getFragments()) {
             cards = f instanceof MyAccountPaymentMethodsFragment ? (MyAccountPaymentMethodsFragment) f : cards;

@@ -151,12 +151,7 @@ public class DiscoverJobTest extends DiscoverSupport {
         Activity filter = followForResult(results);
         click(filter.findViewById(R.id.buttonTypeOfCuisines));
         ListView cuisines = ShadowDialog.getLatestDialog().findViewById(R.id.listViewItem);
-        for (int i = 0; i < cuisines.getAdapter().getCount(); i++) {
-            View item = cuisines.getAdapter().getView(i, null, cuisines);
-            if ("Indian".equals(text(item, R.id.lblText))) {
-                click(item.findViewById(R.id.layout));
-            }
-        }
+        click((View) find(cuisines, "Indian").getParent());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnDone));
         click(filter.findViewById(R.id.buttonApply));
         finishFor(results, filter);

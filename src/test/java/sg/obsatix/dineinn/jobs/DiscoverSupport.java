@@ -108,7 +108,7 @@ abstract class DiscoverSupport extends JobSupport {
         waitFor("the times of the day", () -> times.getAdapter() != null && times.getAdapter().getCount() > 0);
         for (int i = 0; i < times.getAdapter().getCount(); i++) {
             if (time.equals(String.valueOf(times.getAdapter().getItem(i)))) {
-                times.setSelection(i);
+                pick(times, i);
             }
         }
         settle();
@@ -200,8 +200,7 @@ abstract class DiscoverSupport extends JobSupport {
     protected static void tapItem(ListView list, String item) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (item.equals(String.valueOf(list.getAdapter().getItem(i)))) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                settle();
+                pick(list, i);
                 return;
             }
         }
@@ -223,7 +222,7 @@ abstract class DiscoverSupport extends JobSupport {
         ListView times = d.findViewById(R.id.listViewTime);
         for (int i = 0; i < times.getAdapter().getCount(); i++) {
             if (time.equals(String.valueOf(times.getAdapter().getItem(i)))) {
-                times.performItemClick(times.getAdapter().getView(i, null, times), i, i);
+                pick(times, i);
             }
         }
         click(d.findViewById(R.id.buttonSetTime));

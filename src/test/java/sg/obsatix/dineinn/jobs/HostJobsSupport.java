@@ -6,7 +6,6 @@ import android.app.Dialog;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.mikepenz.materialdrawer.Drawer;
 
 import java.io.IOException;
 import java.util.List;
@@ -48,10 +47,9 @@ abstract class HostJobsSupport extends JobSupport {
         return dashboard;
     }
 
-    /** Picks an item of the L2 drawer, as a tap on it does (also when it is the item picked last). */
+    /** Opens the L2 drawer and taps its item {@code identifier}. */
     protected static void pickDrawerItem(LandingActivity_2 landing, int identifier) {
-        ((Drawer) field(landing, "drawer")).setSelection(identifier, true);
-        settle();
+        drawerItem(landing, identifier);
     }
 
     // ==== Dialogs

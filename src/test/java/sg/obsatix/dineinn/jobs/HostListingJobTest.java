@@ -14,10 +14,9 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.mikepenz.materialdrawer.Drawer;
 
 import java.io.IOException;
 import java.time.LocalDate;
@@ -59,13 +58,13 @@ public class HostListingJobTest extends HostJobsSupport {
         RecyclerView list = bookings.getView().findViewById(R.id.recyclerView);
         assertEquals(List.of("DI-0001", first, second), refs(list));
 
-        bookingMenu(bookings).findViewById(R.id.popupFilter).performClick();
+        click(bookingMenu(bookings).findViewById(R.id.popupFilter));
         DialogBookingStatusFilterItem filter = shown(DialogBookingStatusFilterItem.class);
         click(filter.findViewById(R.id.checkboxPenddingConfirm));
         click(filter.findViewById(R.id.buttonFilter));
         assertEquals(List.of(first, second), refs(list));
 
-        bookingMenu(bookings).findViewById(R.id.popupSort).performClick();
+        click(bookingMenu(bookings).findViewById(R.id.popupSort));
         DialogBookingSortItem sort = shown(DialogBookingSortItem.class);
         click(sort.findViewById(R.id.radioCreatedDate));
         click(sort.findViewById(R.id.buttonFilter));
@@ -79,18 +78,14 @@ public class HostListingJobTest extends HostJobsSupport {
         String rejected = guestBooks(3, 2);
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_BOOKING);
         RecyclerView list = screen(dashboard, ChefDBBookingFragment.class).getView().findViewById(R.id.recyclerView);
-        View accept = rowOf(list, accepted).findViewById(R.id.buttonAccept);
-        assertTrue("Accept is offered", accept.isShown());
-        click(accept);
+        click(rowOf(list, accepted).findViewById(R.id.buttonAccept));
         click(shown(DialogConfirm2.class).findViewById(R.id.btnYes));
         waitForDialog("The booking has been accepted.");
         assertEquals("confirmed", row("bookings", "ref_no", accepted).get("status").getAsString());
         assertEquals(View.GONE, rowOf(list, accepted).findViewById(R.id.buttonAccept).getVisibility());
         dismissDialogs();
 
-        View reject = rowOf(list, rejected).findViewById(R.id.buttonCancelBooking);
-        assertTrue("Cancel is offered", reject.isShown());
-        click(reject);
+        click(rowOf(list, rejected).findViewById(R.id.buttonCancelBooking));
         click(shown(DialogConfirm2.class).findViewById(R.id.btnYes));
         waitForDialog(dashboard.getString(R.string.msg_booking_cancelled));
         assertEquals("cancelled", row("bookings", "ref_no", rejected).get("status").getAsString());
@@ -167,9 +162,7 @@ public class HostListingJobTest extends HostJobsSupport {
         click(form.findViewById(R.id.textViewServiceTypeSelf));
         type((TextView) form.findViewById(R.id.txtDishName), "Kueh Pie Tee");
         type((TextView) form.findViewById(R.id.txtMoreDescription), "Crisp top hats filled with braised turnip.");
-        click(form.findViewById(R.id.layoutTitleMealType));
         click(child(form.findViewById(R.id.layoutMealType), "Lunch"));
-        click(form.findViewById(R.id.layoutTitleTypeOfCusine));
         click(child(form.findViewById(R.id.layoutTypeofCuisine), "Peranakan"));
         grantPhotoAccess();
         click(row(form.findViewById(R.id.recyclerViewPhoto), 0).findViewById(R.id.layoutEmpty));
@@ -236,7 +229,7 @@ public class HostListingJobTest extends HostJobsSupport {
         dismissDialogs();
 
         EditText leadTime = form.findViewById(R.id.txtMinLeadTime);
-        leadTime.setText("");
+        type(leadTime, "");
         for (char key : "700".toCharArray()) {
             leadTime.getText().append(key);
         }
@@ -260,11 +253,9 @@ public class HostListingJobTest extends HostJobsSupport {
     @Test
     public void chefManagesListingsInTheLegacyShell() throws Exception {
         MainActivity main = legacyShellAs("mei@example.com", "mei12345");
-        ((Drawer) field(main, "drawer")).setSelection(4, true);
-        settle();
+        drawerItem(main, 4);
         ManageMyListingFragment manage = screen(main, ManageMyListingFragment.class);
-        ((ViewPager) manage.getView().findViewById(R.id.viewPager)).setCurrentItem(1);
-        settle();
+        click(((TabLayout) manage.getView().findViewById(R.id.layoutTab)).getTabAt(1).view);
         ManageMenuFragment menu = screen(main, ManageMenuFragment.class);
         RecyclerView list = menu.getView().findViewById(R.id.recyclerView);
         click(dishRow(list, "Ayam Buah Keluak").findViewById(R.id.layoutAvailable));
@@ -274,6 +265,7 @@ public class HostListingJobTest extends HostJobsSupport {
         Activity form = follow(main);
         assertTrue(form instanceof AddEditMenuItemActivity);
         waitFor("the dish", () -> "Peranakan Dinner Table".contentEquals(((TextView) form.findViewById(R.id.txtDishName)).getText()));
+        click(form.findViewById(R.id.tab3TitleLayout));
         type((TextView) form.findViewById(R.id.txtMonPricePerPax), "95");
         click(form.findViewById(R.id.buttonSave));
         waitForDialog(form.getString(R.string.msg_successfully_saved));
@@ -318,8 +310,9 @@ public class HostListingJobTest extends HostJobsSupport {
         ListView items = dialog.findViewById(R.id.listViewItem);
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (item.equals(items.getAdapter().getItem(i))) {
-                View row = items.getAdapter().getView(i, null, items);
-                click(row.findViewById(R.id.layout));
+                items.setSelection(i); // scrolled to it
+                settle();
+                click(items.getChildAt(i - items.getFirstVisiblePosition()).findViewById(R.id.layout));
                 break;
             }
         }

@@ -132,8 +132,7 @@ public class HostMoneyJobTest extends HostProfileMoneySupport {
     @Test
     public void addPayoutAccountInLegacyShell() {
         MainActivity main = openLegacy(LEGACY_DRAWER_MY_ACCOUNT);
-        ((TabLayout) field(fragment(main, MyAccountFragment.class), "tabLayout")).getTabAt(2).select();
-        settle();
+        click(((TabLayout) field(fragment(main, MyAccountFragment.class), "tabLayout")).getTabAt(2).view);
         View payout = fragment(main, MyAccountPayoutPreferencesFragment.class).getView();
         RecyclerView list = payout.findViewById(R.id.recyclerViewPayout);
         waitFor("the bank account", () -> rows(list) == 1);

@@ -84,6 +84,7 @@ public class HostOnboardingJobTest extends HostJobsSupport {
     @Test
     public void guestBecomesAHostInTheLegacyShell() throws Exception {
         MainActivity main = legacyShellAs("alice@example.com", "alice123");
+        openDrawer(main);
         click(((Drawer) field(main, "drawer")).getStickyFooter().findViewById(R.id.btnBecomeAHost));
         click(shown(DialogBecomeHost.class).findViewById(R.id.btnBecomeAHost));
         View form = screen(main, BecomeAHostFragment.class).getView();
@@ -207,9 +208,8 @@ public class HostOnboardingJobTest extends HostJobsSupport {
     private static void enterOtp(Dialog dialog, String code) {
         int[] pins = {R.id.textPin1, R.id.textPin2, R.id.textPin3, R.id.textPin4, R.id.textPin5, R.id.textPin6};
         for (int i = 0; i < 6; i++) {
-            ((TextView) dialog.findViewById(pins[i])).setText(code.substring(i, i + 1));
+            type(dialog.findViewById(pins[i]), code.substring(i, i + 1));
         }
-        settle();
     }
 
     /** The Stripe page opened is asked to load the host's latest account link. */

@@ -191,11 +191,13 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         View form = fragment(main, ManageHostProfileFragment.class).getView();
         EditText name = form.findViewById(R.id.editTextNameOfListing);
         waitFor("the profile", () -> name.getText().toString().equals("Aunty Mei's Kitchen"));
+        click(form.findViewById(R.id.tab3TitleLayout1));
         click(form.findViewById(R.id.imgUploadLicense));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnPhotoLibrary));
         pickPhotoAndCrop(main);
         waitFor("the licence", () -> mei().has("license_certificate_file_name"));
 
+        click(form.findViewById(R.id.tab1TitleLayout));
         type(name, "Mei's Nyonya Table");
         waitFor("the name check", () -> form.findViewById(R.id.imageTick).getVisibility() == View.VISIBLE);
         click(form.findViewById(R.id.btnSave));
@@ -207,8 +209,7 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
     @Test
     public void editHostingPlace() {
         ManageAboutHostActivity about = openAboutHost();
-        ((TabLayout) about.findViewById(R.id.layoutTab)).getTabAt(1).select();
-        settle();
+        click(((TabLayout) about.findViewById(R.id.layoutTab)).getTabAt(1).view);
         View form = fragment(about, ManageHostingPlaceFragment2.class).getView();
         editPlace(about, form);
     }
@@ -217,14 +218,14 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
     @Test
     public void editHostingPlaceInLegacyShell() {
         MainActivity main = openLegacy(LEGACY_DRAWER_MANAGE_MY_LISTINGS);
-        ((TabLayout) main.findViewById(R.id.layoutTab)).getTabAt(2).select();
-        settle();
+        click(((TabLayout) main.findViewById(R.id.layoutTab)).getTabAt(2).view);
         editPlace(main, fragment(main, ManageHostingPlaceFragment.class).getView());
     }
 
     private void editPlace(Activity screen, View form) {
         TextView address = form.findViewById(R.id.lblAddress);
         waitFor("the hosting place", () -> address.getText().toString().equals("88 East Coast Road"));
+        click(form.findViewById(R.id.tab1TitleLayout));
         click(address);
         typeAddress(screen, "10 Joo Chiat Road, Singapore 427368");
         assertEquals("10 Joo Chiat Road, Singapore 427368", address.getText().toString());

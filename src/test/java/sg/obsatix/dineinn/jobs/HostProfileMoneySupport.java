@@ -13,10 +13,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.libraries.places.widget.AutocompleteActivity;
-import com.mikepenz.materialdrawer.Drawer;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,10 +49,10 @@ abstract class HostProfileMoneySupport extends JobSupport {
     protected LandingActivity_2 signInFromDrawer(String email, String password) {
         Activity screen = follow(launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
         if (screen instanceof TutorialActivity) {
-            click(screen.findViewById(R.id.buttonFinish));
+            finishTutorial(screen);
             screen = follow(screen);
         }
-        drawer(screen).setSelection(DRAWER_ITEM_LOGIN, true);
+        drawerItem(screen, DRAWER_ITEM_LOGIN);
         Activity login = follow(screen);
         type((TextView) login.findViewById(R.id.editTextEmail), email);
         type((TextView) login.findViewById(R.id.editTextPassword), password);
@@ -70,8 +69,7 @@ abstract class HostProfileMoneySupport extends JobSupport {
 
     protected ChefDashboardActivity openDashboard(int tab, String email, String password) {
         LandingActivity_2 landing = signInFromDrawer(email, password);
-        drawer(landing).setSelection(DRAWER_ITEM_CHEF, true);
-        settle();
+        drawerItem(landing, DRAWER_ITEM_CHEF);
         ChefDashboardActivity dashboard = (ChefDashboardActivity) follow(landing);
         dashboard.selectTab(tab);
         settle();
@@ -89,9 +87,8 @@ abstract class HostProfileMoneySupport extends JobSupport {
 
     /** Selects a tab of the own chef profile (0 menu, 1 about, 2 reviews, 3 posts). */
     protected static void profileTab(ChefManageProfileActivity profile, int tab) {
-        ViewPager2 tabs = fragment(profile, ChefProfileFragment.class).getView().findViewById(R.id.viewPagerFragment);
-        tabs.setCurrentItem(tab, false);
-        settle();
+        TabLayout tabs = fragment(profile, ChefProfileFragment.class).getView().findViewById(R.id.tabLayoutViewPager);
+        click(tabs.getTabAt(tab).view);
     }
 
     /** Own chef profile, tab "About", "Edit": the About-host screen (ManageAboutHostActivity). */
@@ -109,13 +106,8 @@ abstract class HostProfileMoneySupport extends JobSupport {
     protected MainActivity openLegacy(int drawerItem) {
         signInFromDrawer("mei@example.com", "mei12345");
         MainActivity main = launch(MainActivity.class, new Intent());
-        drawer(main).setSelection(drawerItem, true);
-        settle();
+        drawerItem(main, drawerItem);
         return main;
-    }
-
-    protected static Drawer drawer(Activity shell) {
-        return (Drawer) field(shell, "drawer");
     }
 
     // ============================================================ //

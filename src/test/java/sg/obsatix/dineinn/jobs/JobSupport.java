@@ -12,12 +12,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.FacebookSdk;
+import com.mikepenz.fastadapter.FastAdapter;
 import com.google.gson.JsonObject;
 import com.yalantis.ucrop.UCrop;
 
@@ -93,31 +96,58 @@ abstract class JobSupport extends AppTest {
 
     /** Opens the drawer and taps its item showing {@code label} (the drawer's slide is not animated here). */
     protected static void drawer(Activity shell, String label) {
-        View opener = shell.findViewById(R.id.ibtnDrawer); // the legacy shell's screens have their own menu button
-        if (opener == null) {
-            opener = shown(shell.getWindow().getDecorView(), R.id.ibtnMenu);
-        }
-        if (opener != null) {
-            click(opener);
-        }
-        DrawerLayout layout = findType(shell.getWindow().getDecorView(), DrawerLayout.class);
+        click(drawerRow(shell, label, (items, position, row) -> hasText(row, label)));
+    }
+
+    /** Opens the drawer and taps its item {@code identifier} (the drawer's own id of the item). */
+    protected static void drawerItem(Activity shell, long identifier) {
+        click(drawerRow(shell, "#" + identifier,
+                (items, position, row) -> ((FastAdapter<?>) items.getAdapter()).getItem(position).getIdentifier() == identifier));
+    }
+
+    private interface DrawerRowTest {
+        boolean matches(RecyclerView items, int position, View row);
+    }
+
+    private static View drawerRow(Activity shell, String what, DrawerRowTest test) {
+        DrawerLayout layout = openDrawer(shell);
         RecyclerView items = findType(layout.getChildAt(1), RecyclerView.class);
-        View item = null;
-        for (int i = 0; i < items.getAdapter().getItemCount() && item == null; i++) {
+        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
             items.scrollToPosition(i);
             items.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
             items.layout(0, 0, 500, 800);
-            for (int c = 0; c < items.getChildCount() && item == null; c++) {
-                if (hasText(items.getChildAt(c), label)) {
-                    item = items.getChildAt(c);
-                }
+            RecyclerView.ViewHolder row = items.findViewHolderForAdapterPosition(i);
+            if (row != null && test.matches(items, i, row.itemView)) {
+                return row.itemView;
             }
         }
-        if (item == null) {
-            throw new AssertionError("no drawer item " + label);
+        throw new AssertionError("no drawer item " + what);
+    }
+
+    /** Opens the shell's drawer with its menu button, or by a swipe from the edge where the screen has none. */
+    protected static DrawerLayout openDrawer(Activity shell) {
+        View opener = shown(shell.getWindow().getDecorView(), R.id.ibtnDrawer); // the legacy shell's screens have their own
+        if (opener == null) {
+            opener = shown(shell.getWindow().getDecorView(), R.id.ibtnMenu);
         }
-        click(item);
+        if (opener != null) { // else the user swipes the drawer open from the edge
+            click(opener);
+        }
+        DrawerLayout layout = findType(shell.getWindow().getDecorView(), DrawerLayout.class);
+        layout.openDrawer(GravityCompat.START, false); // the slide ends (its animation runs on frames that are not drawn here)
+        return layout;
+    }
+
+    /** Swipes through the first-run tutorial to its last page, where Finish shows, and taps Finish. */
+    protected static void finishTutorial(Activity tutorial) {
+        ViewPager pages = tutorial.findViewById(R.id.viewPager);
+        usable(pages, "swipe");
+        while (pages.getCurrentItem() < pages.getAdapter().getCount() - 1) {
+            pages.setCurrentItem(pages.getCurrentItem() + 1);
+            settle();
+        }
+        click(tutorial.findViewById(R.id.buttonFinish));
     }
 
     /** The fragment of {@code type} on screen in the shell (or nested in one there), once it is there. */

@@ -60,7 +60,7 @@ public class LaunchJobTest extends JobSupport {
         Activity tutorial = follow(splash);
         assertTrue(tutorial instanceof TutorialActivity);
         assertEquals("https://app.example/help", Prefs.getEnvironmentVariableInf().getHelp_url());
-        click(tutorial.findViewById(R.id.buttonFinish));
+        finishTutorial(tutorial);
         Activity landing = follow(tutorial);
         assertTrue(landing instanceof LandingActivity_2);
         assertEquals(false, Prefs.isFirstOpen());

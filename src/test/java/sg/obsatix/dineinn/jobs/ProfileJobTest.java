@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -123,15 +122,13 @@ public class ProfileJobTest extends ProfileSupport {
 
         type(edit.findViewById(R.id.editTextFirstName), "Alicia");
         click(edit.findViewById(R.id.layoutGender));
-        ((Spinner) edit.findViewById(R.id.spinerGender)).setSelection(0);
-        settle();
+        pick(edit.findViewById(R.id.spinerGender), 0);
         assertEquals("Male", ((TextView) edit.findViewById(R.id.textViewGender)).getText().toString());
         click(edit.findViewById(R.id.textViewContryCode));
         DialogFragment picker = (DialogFragment) shell.getSupportFragmentManager().findFragmentByTag("COUNTRY_PICKER");
         type(findType(picker.getDialog().getWindow().getDecorView(), EditText.class), "Singapore");
         ListView countries = findType(picker.getDialog().getWindow().getDecorView(), ListView.class);
-        countries.performItemClick(null, 0, 0);
-        settle();
+        pick(countries, 0);
         assertEquals("+65", ((TextView) edit.findViewById(R.id.textViewContryCode)).getText().toString());
         type(edit.findViewById(R.id.editTextContactNumber), "81234567");
         click(edit.findViewById(R.id.buttonSave));

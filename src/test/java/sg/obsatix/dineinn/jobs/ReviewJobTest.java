@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,9 +51,7 @@ public class ReviewJobTest extends AfterPurchaseSupport {
         byChef.addProperty("content", "A pleasure to cook for.");
         server.store().table("reviews").add(byChef);
         RecyclerView bookings = myBookings(shell);
-        View reviewChef = row(bookings, ref).findViewById(R.id.buttonReviewChef);
-        assertTrue("Review chef is offered", reviewChef.isShown());
-        click(reviewChef);
+        click(row(bookings, ref).findViewById(R.id.buttonReviewChef));
         Activity write = follow(shell);
         assertTrue(write instanceof WriteReviewActivity2);
         rate(write.findViewById(R.id.ratingBarFood), 5);

@@ -132,18 +132,15 @@ public class SettingsJobTest extends ProfileSupport {
         drawer(shell, shell.getString(R.string.navbar_private_chef_table));
         assertBrowserOpens(shell, "https://partner.example/");
 
-        View footer = shell.findViewById(R.id.layoutFooter);
-        click(footer.findViewById(R.id.layoutResources));
+        View footer = shell.findViewById(R.id.layoutFooter); // its sections stand open (the layout sets no start state)
         click(footer.findViewById(R.id.textPrivacyPolicy));
         assertBrowserOpens(shell, "https://app.example/privacy-policy");
         click(footer.findViewById(R.id.textCustomerAgreement));
         assertBrowserOpens(shell, "https://app.example/guest-agreement");
         click(footer.findViewById(R.id.textChefAgreement));
         assertBrowserOpens(shell, "https://app.example/host-agreement");
-        click(footer.findViewById(R.id.layoutNeedHelp));
         click(footer.findViewById(R.id.textHelpCenter));
         assertBrowserOpens(shell, "https://app.example/help");
-        click(footer.findViewById(R.id.layoutAbout));
         click(footer.findViewById(R.id.textAboutUs));
         assertBrowserOpens(shell, "https://app.example/about");
     }

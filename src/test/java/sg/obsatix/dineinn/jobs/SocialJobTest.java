@@ -56,14 +56,14 @@ public class SocialJobTest extends SocialSupport {
         TabLayout tabs = page.findViewById(R.id.tabLayoutViewPager);
         assertEquals("Menu", tabs.getTabAt(0).getText().toString());
         waitForText(screen(shell, ChefMenuFragment.class).getView(), "Nasi Lemak");
-        tabs.getTabAt(1).select();
+        click(tabs.getTabAt(1).view);
         View about = screen(shell, ChefAboutFragment.class).getView();
         assertTrue(about.isShown());
         assertFalse("only the chef edits her About", about.findViewById(R.id.buttonEditAbout).isShown());
-        tabs.getTabAt(2).select();
+        click(tabs.getTabAt(2).view);
         RecyclerView reviews = screen(shell, ChefReviewFragment.class).getView().findViewById(R.id.recyclerView);
         waitFor("Alice's review", () -> reviews.getAdapter() != null && reviews.getAdapter().getItemCount() == 1);
-        tabs.getTabAt(3).select();
+        click(tabs.getTabAt(3).view);
         waitForText(screen(shell, ChefPostFragment.class).getView(), "Which dish should I add to the dinner table next month?");
 
         click(page.findViewById(R.id.imageButtonMessage)); // J25 from the profile
@@ -261,7 +261,7 @@ public class SocialJobTest extends SocialSupport {
         View likes = screen(shell, MyLikesFragment.class).getView();
         RecyclerView chefs = screen(shell, LikedHostsFragment.class).getView().findViewById(R.id.recyclerView);
         assertEquals("Aunty Mei's Kitchen", ((TextView) row(chefs, 0).findViewById(R.id.tvItemHostName)).getText().toString());
-        ((TabLayout) likes.findViewById(R.id.layoutTab)).getTabAt(1).select();
+        click(((TabLayout) likes.findViewById(R.id.layoutTab)).getTabAt(1).view);
         RecyclerView dishes = screen(shell, LikedFoodFragment.class).getView().findViewById(R.id.recyclerView);
         assertEquals("Peranakan Dinner Table", ((TextView) row(dishes, 0).findViewById(R.id.textFoodName)).getText().toString());
     }
