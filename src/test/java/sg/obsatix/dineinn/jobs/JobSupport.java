@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.FacebookSdk;
-import com.mikepenz.fastadapter.FastAdapter;
 import com.google.gson.JsonObject;
+import com.mikepenz.fastadapter.FastAdapter;
 import com.yalantis.ucrop.UCrop;
 
 import java.awt.image.BufferedImage;
