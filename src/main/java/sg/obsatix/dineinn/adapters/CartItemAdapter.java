@@ -164,6 +164,9 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.ViewHo
                     runnable = new Runnable() {
                         @Override
                         public void run() {
+                            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+                                return; // the list was rebound in the meantime
+                            }
                             if (basketFoodList.size() > 0) {
                                 if (basketFoodList.get(getBindingAdapterPosition()).getNotes() != null && !basketFoodList.get(getBindingAdapterPosition()).getNotes().equals(editable.toString())
                                 ) {

@@ -92,6 +92,10 @@ public class CheckoutJobTest extends DiscoverSupport {
         type(checkout.findViewById(R.id.editextPromoCode), "WELCOME10");
         click(checkout.findViewById(R.id.buttonApplyPromoCode));
         waitFor("the promo discount", () -> "-$2.40".equals(text(root, R.id.textViewPromoValue)));
+        click(checkout.findViewById(R.id.layoutGrabPayment));
+        assertFalse("GrabPay needs no card", checkout.findViewById(R.id.layoutContainerPayment).isShown());
+        click(checkout.findViewById(R.id.layoutCardPayment));
+        assertTrue(checkout.findViewById(R.id.layoutContainerPayment).isShown());
 
         server.setPaymentsSucceed(true);
         click(checkout.findViewById(R.id.buttonBook));

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -123,6 +124,7 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         TextView acknowledgement = listing.findViewById(R.id.textContentAcknowledgmment);
         Spanned link = (Spanned) acknowledgement.getText();
         link.getSpans(137, link.length(), ClickableSpan.class)[0].onClick(acknowledgement);
+        settle();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.buttonAccept));
         waitFor("the acknowledgement to go", () -> acknowledgementLayout.getVisibility() == View.GONE);
         assertTrue(mei().get("read_and_agreed_with_policies").getAsBoolean());
@@ -299,7 +301,7 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         waitFor("the new post", () -> rows(posts) == 3 && texts(row(posts, 0)).contains("Kueh lapis for Sunday"));
     }
 
-    /** H18: a poll typed into the two option fields is published with those two answers. */
+    /** H18: a poll typed into the two option fields and a third one added is published with those three answers. */
     @Test
     public void publishPollPost() {
         ChefManageProfileActivity profile = openManageProfile();
@@ -309,11 +311,14 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         type((EditText) form.findViewById(R.id.editContent), "Which kueh for Sunday?");
         type((EditText) form.findViewById(R.id.editTextPollOption1), "Kueh lapis");
         type((EditText) form.findViewById(R.id.editTextPollOption2), "Ondeh ondeh");
+        click(form.findViewById(R.id.layoutPoolAddOption));
+        ViewGroup options = form.findViewById(R.id.layoutPollContainerPoll);
+        type(findType(options.getChildAt(options.getChildCount() - 1), EditText.class), "Kuih seri muka");
         click(profile.findViewById(R.id.buttonPost));
         waitForDialog("Your post is published.");
         List<String> answers = new ArrayList<>();
         last(server.store().table("posts")).getAsJsonArray("answers").forEach(a -> answers.add(a.getAsJsonObject().get("content").getAsString()));
-        assertEquals(List.of("Kueh lapis", "Ondeh ondeh"), answers);
+        assertEquals(List.of("Kueh lapis", "Ondeh ondeh", "Kuih seri muka"), answers);
     }
 
     private static JsonObject last(List<JsonObject> rows) {

@@ -143,6 +143,10 @@ public class SettingsJobTest extends ProfileSupport {
         assertBrowserOpens(shell, "https://app.example/help");
         click(footer.findViewById(R.id.textAboutUs));
         assertBrowserOpens(shell, "https://app.example/about");
+        click(footer.findViewById(R.id.imageFacebook));
+        assertBrowserOpens(shell, "https://www.facebook.com/examplepage/");
+        click(footer.findViewById(R.id.layoutSocical2));
+        assertBrowserOpens(shell, "https://www.instagram.com/examplepage/");
     }
 
     @Test
