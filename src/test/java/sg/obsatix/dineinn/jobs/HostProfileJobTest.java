@@ -116,6 +116,7 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
     @Test
     public void acceptPoliciesAndUploadLicence() throws Exception {
         mei().addProperty("read_and_agreed_with_policies", false);
+        mei().addProperty("status", "unapproved"); // the listing tab asks a chef not yet approved for her licence
         grantPhotoAccess();
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_LISTING);
         View listing = fragment(dashboard, ChefDBListingFragment.class).getView();

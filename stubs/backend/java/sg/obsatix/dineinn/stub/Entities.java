@@ -11,6 +11,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.Locale;
 import java.util.Set;
 
@@ -297,6 +298,7 @@ final class Entities {
         int vid = Json.integer(viewer, "id");
         o.addProperty("current_user_relationship", vid == Json.integer(booking, "user_id") ? "user" : "host");
         o.addProperty("cancellable", cancellable(s, booking));
+        o.add("tripDetail", trip(booking));
         int bid = Json.integer(booking, "id");
         JsonObject hr = s.where("reviews", r -> Json.integer(r, "booking_id") == bid
                 && "host_review".equals(Json.str(r, "review_type"))).stream().findFirst().orElse(null);
@@ -305,6 +307,30 @@ final class Entities {
         o.add("host_review", hr == null ? null : review(s, hr));
         o.add("user_review", ur == null ? null : review(s, ur));
         return o;
+    }
+
+    /** models/TripDetail: the courier's trip of a delivery once it is confirmed, or null when it has none. */
+    static JsonObject trip(JsonObject b) {
+        String status = Json.str(b, "status");
+        if (!GuestRoutes.DELIVERY.equals(Json.str(b, "delivery_mode"))
+                || !"confirmed".equals(status) && !"delivering".equals(status) && !"completed".equals(status)) {
+            return null;
+        }
+        ZonedDateTime when = parseDate(Json.str(b, "booking_date_time"));
+        long minutes = ChronoUnit.MINUTES.between(now(), when);
+        JsonObject t = new JsonObject();
+        for (String k : new String[]{"user_location_address", "user_location_latitude", "user_location_longitude",
+                "host_location_address", "host_location_latitude", "host_location_longitude"}) {
+            t.add(k, b.has(k) ? b.get(k).deepCopy() : null);
+        }
+        String trip = "completed".equals(status) || minutes < -30 ? "delivering_completed_and_waiting_for_admin_review"
+                : minutes < 0 ? "delivering" : minutes < 60 ? "pickup" : "assigning_driver";
+        t.addProperty("trip_status", trip);
+        t.addProperty("driver_name", "assigning_driver".equals(trip) ? null : "Lalamove driver");
+        t.addProperty("driver_contact_number", "assigning_driver".equals(trip) ? null : "+6580000000");
+        t.addProperty("status", trip);
+        t.addProperty("share_link", "https://track.example/lalamove/" + Json.str(b, "ref_no"));
+        return t;
     }
 
     static String displayStatus(String status) {

@@ -1670,24 +1670,10 @@ final class GuestRoutes {
         if (!DELIVERY.equals(Json.str(b, "delivery_mode"))) {
             throw new Refusal("4014", "Only delivery bookings can be tracked.");
         }
-        String status = Json.str(b, "status");
-        if (!"confirmed".equals(status) && !"delivering".equals(status) && !"completed".equals(status)) {
+        JsonObject t = Entities.trip(b);
+        if (t == null) {
             throw new Refusal("4014", "This booking has no delivery to track.");
         }
-        ZonedDateTime when = Entities.parseDate(Json.str(b, "booking_date_time"));
-        long minutes = ChronoUnit.MINUTES.between(Entities.now(), when);
-        JsonObject t = new JsonObject();
-        for (String k : new String[]{"user_location_address", "user_location_latitude", "user_location_longitude",
-                "host_location_address", "host_location_latitude", "host_location_longitude"}) {
-            t.add(k, b.has(k) ? b.get(k).deepCopy() : null);
-        }
-        String trip = "completed".equals(status) || minutes < -30 ? "delivering_completed_and_waiting_for_admin_review"
-                : minutes < 0 ? "delivering" : minutes < 60 ? "pickup" : "assigning_driver";
-        t.addProperty("trip_status", trip);
-        t.addProperty("driver_name", "assigning_driver".equals(trip) ? null : "Lalamove driver");
-        t.addProperty("driver_contact_number", "assigning_driver".equals(trip) ? null : "+6580000000");
-        t.addProperty("status", trip);
-        t.addProperty("share_link", "https://track.example/lalamove/" + Json.str(b, "ref_no"));
         return Json.ok("", "trip_details", t);
     }
 
