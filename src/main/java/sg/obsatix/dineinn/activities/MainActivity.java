@@ -1100,7 +1100,7 @@ public class MainActivity extends BaseActivity implements PopupCallback, View.On
     public void onEvent(FCMMessageEvent fcmMessageEvent) {
         RemoteMessage remoteMessage = fcmMessageEvent.getRemoteMessage();
         Timber.d("FCM message received: %s", remoteMessage.getData().get("message"));
-        new DialogOK(this, remoteMessage.getData().toString(), getString(R.string.dialog_title_hello)).show();
+        new DialogOK(this, remoteMessage.getData().get("message"), getString(R.string.dialog_title_hello)).show();
     }// onEvent
 
     @Subscribe

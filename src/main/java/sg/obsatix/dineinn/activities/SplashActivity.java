@@ -74,8 +74,11 @@ public class SplashActivity extends AppCompatActivity implements JsonCallback, P
                         || notificationType.equalsIgnoreCase("message_from_host")) {
 
                     Intent chatIntent = new Intent(this, ChatActivity2.class);
-                    chatIntent.putExtra("USER_ID", Integer.parseInt(userId));
-                    chatIntent.putExtra("HOST_ID", Integer.parseInt(hostId));
+                    if (notificationType.equalsIgnoreCase("message_from_user")) {
+                        chatIntent.putExtra("USER_ID", Integer.parseInt(userId));
+                    } else {
+                        chatIntent.putExtra("HOST_ID", Integer.parseInt(hostId));
+                    }
                     chatIntent.putExtra("USER_OR_HOST_TO_MSG", TextUtils.isEmpty(shopName) ? displayName : shopName);
                     startActivity(chatIntent);
                     finish();

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -110,7 +111,7 @@ public class DialogForgotPassword extends Dialog implements JsonCallback, View.O
     } else if (!Utils.isValidEmail(email)) {
       Utils.showMessageDialog(context, context.getString(R.string.dialog_title_oops), context.getString(R.string.msg_error_mail_invalid));
     } else {
-      new DownloadAsyncTask(context, "users/password?email=" + email, Constants.ID_METHOD_FORGOT_PASSWORD, this, true, (byte) 2, "{}");
+      new DownloadAsyncTask(context, "users/password?email=" + Uri.encode(email), Constants.ID_METHOD_FORGOT_PASSWORD, this, true, (byte) 2, "{}");
     }
   }
 

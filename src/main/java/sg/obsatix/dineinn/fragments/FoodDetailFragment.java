@@ -511,6 +511,12 @@ public class FoodDetailFragment extends Fragment implements AdapterCallback, Jso
             } else {
                 Utils.showMessageDialog(getContext(), getString(R.string.dialog_title_oops), response.getResponse_message());
             }
+        } else if (method == Constants.ID_METHOD_LIKE_FOOD || method == Constants.ID_METHOD_UNLIKE_FOOD) {
+            Response response = (Response) data;
+            if (response != null && response.getResponse_code().equalsIgnoreCase("0")) {
+                // Update this food locally so state is not lost
+                foodInfo.setLiked_by_current_user(method == Constants.ID_METHOD_LIKE_FOOD);
+            }
         }
     }
 

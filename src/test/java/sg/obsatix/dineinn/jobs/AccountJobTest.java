@@ -199,14 +199,15 @@ public class AccountJobTest extends JobSupport {
 
     @Test
     public void forgottenPasswordMailsAResetLink() {
+        rows("users", "id", 1).get(0).addProperty("email", "alice+makan@example.com"); // a '+' must reach the server as typed
         Activity login = loginScreen();
-        type(login.findViewById(R.id.editTextEmail), "alice@example.com");
+        type(login.findViewById(R.id.editTextEmail), "alice+makan@example.com");
         click(login.findViewById(R.id.buttonForgotPassword));
-        assertEquals("alice@example.com", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.txtEmail)).getText().toString());
+        assertEquals("alice+makan@example.com", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.txtEmail)).getText().toString());
 
         clickDialogButton(R.id.btnSubmit);
         waitFor("the reset notice", () -> dialogText().contains("reset your password"));
-        assertTrue(stored(server, "emails", "to", "alice@example.com").get("link").getAsString().contains("reset_password_token="));
+        assertTrue(stored(server, "emails", "to", "alice+makan@example.com").get("link").getAsString().contains("reset_password_token="));
     }
 
     // ==== J07 Refresh the session and register the device

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -78,14 +79,20 @@ public class BookingJobTest extends AfterPurchaseSupport {
         waitFor("the cancellation", () -> dialogWith(shell.getString(R.string.msg_booking_cancelled)) != null);
         assertEquals("cancelled", booking(ref).get("status").getAsString());
         assertEquals("user", booking(ref).get("cancelled_by").getAsString());
+        assertFalse("the guest's own reason", booking(ref).get("cancellation_reason").getAsString().contains("by host"));
     }
 
+    /** A confirmed delivery's row shows its courier's trip, a dine-in booking's row none; the trip opens in the browser. */
     @Test
     public void aDeliveryIsTrackedInTheBrowser() {
         LandingActivity_2 shell = signInAsAlice();
         String ref = book(6, 2, "Delivery");
+        String dineIn = book(8, 2, null);
         server.store().cancellationBufferHours = 24 * 365;
-        click(row(myBookings(shell), ref).findViewById(R.id.buttonTrackBooking));
+        RecyclerView list = myBookings(shell);
+        assertTrue(row(list, ref).findViewById(R.id.layoutTrackBooking).isShown());
+        assertFalse(row(list, dineIn).findViewById(R.id.layoutTrackBooking).isShown());
+        click(row(list, ref).findViewById(R.id.buttonTrackBooking));
         waitFor("the tracking page", () -> shadowOf(shell).peekNextStartedActivity() != null);
         Intent tab = shadowOf(shell).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
@@ -136,18 +143,28 @@ public class BookingJobTest extends AfterPurchaseSupport {
         waitFor("the cancelled receipt", () -> "My plans changed".contentEquals(((TextView) receipt.findViewById(R.id.textCancellationReason)).getText()));
     }
 
+    /** A completed booking, and one past the cancellation window, are refused each with its reason, and stay as they were. */
     @Test
-    public void aBookingPastItsCancellationWindowStaysBooked() {
+    public void aCompletedBookingOrOnePastItsCancellationWindowStaysBooked() {
         LandingActivity_2 shell = signInAsAlice();
         String ref = book(8, 2, null);
+        String done = completedBooking();
+        Dialog refusal = cancellationRefused(shell, done, "This booking can no longer be cancelled.");
+        assertFalse(texts(refusal.getWindow().getDecorView()).contains("cancellations close"));
+        assertEquals("completed", booking(done).get("status").getAsString());
+
+        server.store().cancellationBufferHours = 24 * 365;
+        cancellationRefused(shell, ref, "cancellations close 8760 hours before the serving time");
+        assertEquals("confirmed", booking(ref).get("status").getAsString());
+    }
+
+    private Dialog cancellationRefused(LandingActivity_2 shell, String ref, String why) {
         click(row(myBookings(shell), ref));
         Activity detail = follow(shell);
         waitFor("the receipt", () -> ((TextView) detail.findViewById(R.id.textOrderNumber)).getText().toString().contains(ref));
-        server.store().cancellationBufferHours = 24 * 365;
         click(detail.findViewById(R.id.buttonActivateCancelBooking));
         confirm();
-        waitFor("the refusal", () -> dialogWith("can no longer be cancelled") != null);
-        assertEquals("confirmed", booking(ref).get("status").getAsString());
+        return waitForDialog(why);
     }
 
     @Test

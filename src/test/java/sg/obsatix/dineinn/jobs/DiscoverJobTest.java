@@ -1,6 +1,8 @@
 package sg.obsatix.dineinn.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import sg.obsatix.dineinn.R;
 import sg.obsatix.dineinn.activities.LandingActivity_2;
+import sg.obsatix.dineinn.activities.LoginActivity;
 import sg.obsatix.dineinn.activities.MainActivity;
 import sg.obsatix.dineinn.fragments.FoodDetailFragment;
 import sg.obsatix.dineinn.fragments.HomeFragment;
@@ -95,6 +98,7 @@ public class DiscoverJobTest extends DiscoverSupport {
         View v = detail.getView();
         waitForText(v, "Aunty Mei's Kitchen");
         assertEquals("$10.00 - $12.00", text(v, R.id.textViewPrice));
+        assertFalse("no Buy now: it does nothing", v.findViewById(R.id.buttonBuyNow).isShown());
 
         chooseDayAndTime(detail, "12:00", nextSaturday());
         waitFor("the Saturday price", () -> "$12.00".equals(text(v, R.id.textViewPrice)));
@@ -108,6 +112,11 @@ public class DiscoverJobTest extends DiscoverSupport {
         click(heart);
         waitFor("the like stored", () -> likes(1) == 1);
         assertEquals(R.drawable.ic_heart_red, shadowOf(heart.getDrawable()).getCreatedFromResId());
+        click(heart); // a second tap on the same page unlikes
+        waitFor("the like removed on the same page", () -> likes(1) == 0);
+        assertEquals(R.drawable.ic_heart_gray_black, shadowOf(heart.getDrawable()).getCreatedFromResId());
+        click(heart);
+        waitFor("the like stored again", () -> likes(1) == 1);
 
         shell.onBackPressed();
         Search2Fragment search = screen(shell, Search2Fragment.class);
@@ -118,6 +127,16 @@ public class DiscoverJobTest extends DiscoverSupport {
         click(heartAgain);
         waitFor("the like removed", () -> likes(1) == 0);
         assertEquals(R.drawable.ic_heart_gray_black, shadowOf(heartAgain.getDrawable()).getCreatedFromResId());
+    }
+
+    /** Signed out, a dish of the home page's search opens the sign-in screen: the dish page is for signed-in users. */
+    @Test
+    public void signedOutADishOpensTheSignIn() {
+        LandingActivity_2 shell = startApp();
+        click(screen(shell, Landing2Fragment.class).getView().findViewById(R.id.buttonFindAddress));
+        Search2Fragment search = screen(shell, Search2Fragment.class);
+        click(rowWith(search.getView().findViewById(R.id.recyclerViewSearch), "Nasi Lemak").findViewById(R.id.textviewFoodName));
+        assertTrue(follow(shell) instanceof LoginActivity);
     }
 
     @Test

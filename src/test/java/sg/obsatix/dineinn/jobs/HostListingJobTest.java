@@ -88,7 +88,7 @@ public class HostListingJobTest extends HostJobsSupport {
         click(rowOf(list, rejected).findViewById(R.id.buttonCancelBooking));
         click(shown(DialogConfirm2.class).findViewById(R.id.btnYes));
         waitForDialog(dashboard.getString(R.string.msg_booking_cancelled));
-        assertEquals("cancelled", row("bookings", "ref_no", rejected).get("status").getAsString());
+        assertEquals("rejected", row("bookings", "ref_no", rejected).get("status").getAsString());
         assertEquals("host", row("bookings", "ref_no", rejected).get("cancelled_by").getAsString());
     }
 
@@ -101,11 +101,17 @@ public class HostListingJobTest extends HostJobsSupport {
         click(rowOf(list, table));
         Activity detail = follow(dashboard);
         assertTrue(detail instanceof HostConfirmOrderActivity);
+        for (int idle : new int[]{R.id.layoutCancelBookingButtons, R.id.editTextCancellationReason, R.id.editTextReviewCustomer, R.id.buttonSubmitReivew}) {
+            assertFalse("only what works is offered", detail.findViewById(idle).isShown());
+        }
         click(detail.findViewById(R.id.buttonActivateCancelBooking));
         click(shown(DialogConfirm2.class).findViewById(R.id.btnYes));
-        assertEquals("cancelled", row("bookings", "ref_no", table).get("status").getAsString());
+        assertEquals("rejected", row("bookings", "ref_no", table).get("status").getAsString());
         assertEquals(detail.getString(R.string.text_cancel_booking_from_host),
                 row("bookings", "ref_no", table).get("cancellation_reason").getAsString());
+        waitFor("the cancellation shown as the chef's", () -> detail.getString(R.string.text_cancellation_reason_by_host)
+                .contentEquals(((TextView) detail.findViewById(R.id.textLabelCancellationReason)).getText()));
+        assertFalse(((TextView) detail.findViewById(R.id.textCancellationReason)).getText().toString().contains("by host"));
     }
 
     /** H07: Mei turns auto-accept on; the next booking comes in confirmed. */
@@ -123,6 +129,7 @@ public class HostListingJobTest extends HostJobsSupport {
     /** H08: Mei makes a dish unavailable, features another, removes a third, filters her list and closes her shop. */
     @Test
     public void chefManagesHerListings() throws Exception {
+        row("hosts", "id", 1).addProperty("license_certificate_file_name", "licence.jpg"); // the shop switch needs a licence
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_LISTING);
         ChefDBListingFragment listing = screen(dashboard, ChefDBListingFragment.class);
         RecyclerView list = listing.getView().findViewById(R.id.recyclerView);

@@ -14,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -91,20 +92,24 @@ public class LaunchJobTest extends JobSupport {
 
     // ==== J02 Open the app from a push notification or a shared dish link
 
+    /** A guest's push opens her chat with the chef's shop; a chef's push for a guest's message opens it with the guest. */
     @Test
     public void aMessageNotificationOpensTheChat() throws Exception {
         Prefs.setFirstOpen(false);
         signIn("alice@example.com", "alice123");
-        Intent push = new Intent(Intent.ACTION_MAIN)
-                .putExtra("notification_type", "message_from_host")
-                .putExtra("user_id", "2").putExtra("host_id", "1").putExtra("chat_id", "1")
-                .putExtra("shop_name", "Aunty Mei's Kitchen");
+        chatOpensFrom("message_from_host", "shop_name", "Aunty Mei's Kitchen");
+        signIn("mei@example.com", "mei12345");
+        chatOpensFrom("message_from_user", "display_name", "Alice Tan");
+    }
 
+    private void chatOpensFrom(String type, String nameKey, String name) {
+        Intent push = new Intent(Intent.ACTION_MAIN).putExtra("notification_type", type)
+                .putExtra("user_id", "1").putExtra("host_id", "1").putExtra("chat_id", "1").putExtra(nameKey, name);
         Activity chat = follow(splash(push));
         assertTrue(chat instanceof ChatActivity2);
         RecyclerView messages = chat.findViewById(R.id.recyclerView);
         waitFor("the chat's messages", () -> messages.getAdapter() != null && messages.getAdapter().getItemCount() == 3);
-        assertTrue(shows(chat, "Aunty Mei's Kitchen"));
+        assertTrue(shows(chat, name));
     }
 
     @Test
@@ -113,7 +118,8 @@ public class LaunchJobTest extends JobSupport {
         Bundle data = new Bundle();
         data.putString("message", "Your booking is confirmed");
         Robolectric.setupService(DineInnFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
-        waitForDialog("Your booking is confirmed");
+        TextView message = waitForDialog("Your booking is confirmed").findViewById(R.id.lblMessage);
+        assertEquals("Your booking is confirmed", message.getText().toString());
     }
 
     @Test

@@ -345,6 +345,7 @@ final class Entities {
             case "completed":
                 return "Completed";
             case "cancelled":
+            case "rejected":
                 return "Cancelled";
             case "delivering":
                 return "Delivering";
@@ -355,10 +356,15 @@ final class Entities {
         }
     }
 
+    /** Pending or confirmed. */
+    static boolean isOpen(JsonObject booking) {
+        String status = Json.str(booking, "status");
+        return "waiting_for_chefs_confirmation".equals(status) || "confirmed".equals(status) || "pending".equals(status);
+    }
+
     /** Open (pending or confirmed) and before the cancellation buffer (env booking_cancellation_buffer_hours). */
     static boolean cancellable(Store s, JsonObject booking) {
-        String status = Json.str(booking, "status");
-        if (!"waiting_for_chefs_confirmation".equals(status) && !"confirmed".equals(status) && !"pending".equals(status)) {
+        if (!isOpen(booking)) {
             return false;
         }
         ZonedDateTime when = parseDate(Json.str(booking, "booking_date_time"));

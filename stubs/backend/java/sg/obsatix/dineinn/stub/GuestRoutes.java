@@ -92,7 +92,7 @@ final class GuestRoutes {
         // ==== Discovery
         route(server, "GET", "mobile-home-page", false, g::homePage);
         route(server, "POST", "search", false, g::search);
-        route(server, "GET", "foods/{id}", false, g::food);
+        route(server, "GET", "foods/{id}", true, g::food);
         route(server, "POST", "foods/{id}/like", true, req -> g.like(req, true));
         route(server, "POST", "foods/{id}/unlike", true, req -> g.like(req, false));
         // ==== Basket
@@ -766,7 +766,7 @@ final class GuestRoutes {
         int id = Json.integer(food, "id");
         int total = 0;
         for (JsonObject b : s.table("bookings")) {
-            if ("cancelled".equals(Json.str(b, "status"))) {
+            if ("cancelled".equals(Json.str(b, "status")) || "rejected".equals(Json.str(b, "status"))) {
                 continue;
             }
             ZonedDateTime t = Entities.parseDate(Json.str(b, "booking_date_time"));
@@ -1598,6 +1598,10 @@ final class GuestRoutes {
         if (statuses.remove("pending_confirmation")) {
             statuses.add("waiting_for_chefs_confirmation");
         }
+        // A chef's cancellation is stored as rejected: the filter for cancelled bookings selects it too.
+        if (statuses.contains("cancelled")) {
+            statuses.add("rejected");
+        }
         List<JsonObject> all = s.where("bookings", b -> asHost ? Json.integer(b, "host_id") == Json.integer(host, "id")
                 : Json.integer(b, "user_id") == uid(req.user));
         List<JsonObject> rows = all.stream().filter(b -> statuses.isEmpty() || statuses.contains(Json.str(b, "status")))
@@ -1640,12 +1644,15 @@ final class GuestRoutes {
             throw new Refusal("4011", "This is a " + Json.str(b, "service_type") + " booking, not a " + type + " one.");
         }
         if (!Entities.cancellable(s, b)) {
-            throw new Refusal("4012", "cancelled".equals(Json.str(b, "status")) ? "This booking has already been cancelled."
+            String status = Json.str(b, "status");
+            throw new Refusal("4012", "cancelled".equals(status) || "rejected".equals(status) ? "This booking has already been cancelled."
+                    : !Entities.isOpen(b) ? "This booking can no longer be cancelled."
                     : "This booking can no longer be cancelled: cancellations close " + s.cancellationBufferHours + " hours before the serving time.");
         }
-        b.addProperty("status", "cancelled");
+        boolean byGuest = Json.integer(b, "user_id") == uid(req.user);
+        b.addProperty("status", byGuest ? "cancelled" : "rejected"); // the app reads rejected as cancelled by the chef
         b.addProperty("cancellation_reason", text(req.body, "cancellation_reason"));
-        b.addProperty("cancelled_by", Json.integer(b, "user_id") == uid(req.user) ? "user" : "host");
+        b.addProperty("cancelled_by", byGuest ? "user" : "host");
         b.addProperty("refund_status", "refunded");
         b.addProperty("updated_at", Entities.format(Entities.now()));
         return Json.ok("The booking has been cancelled and the payment refunded.");
