@@ -356,6 +356,12 @@ final class Entities {
         }
     }
 
+    /** Cancelled by the guest, or by the chef (stored as rejected). */
+    static boolean isCancelled(JsonObject booking) {
+        String status = Json.str(booking, "status");
+        return "cancelled".equals(status) || "rejected".equals(status);
+    }
+
     /** Pending or confirmed. */
     static boolean isOpen(JsonObject booking) {
         String status = Json.str(booking, "status");

@@ -766,7 +766,7 @@ final class GuestRoutes {
         int id = Json.integer(food, "id");
         int total = 0;
         for (JsonObject b : s.table("bookings")) {
-            if ("cancelled".equals(Json.str(b, "status")) || "rejected".equals(Json.str(b, "status"))) {
+            if (Entities.isCancelled(b)) {
                 continue;
             }
             ZonedDateTime t = Entities.parseDate(Json.str(b, "booking_date_time"));
@@ -1644,8 +1644,7 @@ final class GuestRoutes {
             throw new Refusal("4011", "This is a " + Json.str(b, "service_type") + " booking, not a " + type + " one.");
         }
         if (!Entities.cancellable(s, b)) {
-            String status = Json.str(b, "status");
-            throw new Refusal("4012", "cancelled".equals(status) || "rejected".equals(status) ? "This booking has already been cancelled."
+            throw new Refusal("4012", Entities.isCancelled(b) ? "This booking has already been cancelled."
                     : !Entities.isOpen(b) ? "This booking can no longer be cancelled."
                     : "This booking can no longer be cancelled: cancellations close " + s.cancellationBufferHours + " hours before the serving time.");
         }
