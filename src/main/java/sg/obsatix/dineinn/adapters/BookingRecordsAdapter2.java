@@ -183,6 +183,8 @@ public class BookingRecordsAdapter2 extends RecyclerView.Adapter<BookingRecordsA
                     holder.textViewHome.setTextColor(ContextCompat.getColor(context, R.color.red));
                 }
             }
+        } else {
+            holder.layoutTrackBooking.setVisibility(View.GONE);
         }
     }
 

@@ -183,6 +183,8 @@ public class BookingRecordsHostAdapter extends RecyclerView.Adapter<BookingRecor
                     holder.textViewBike.setTextColor(ContextCompat.getColor(context, R.color.red));
                     holder.textViewHome.setTextColor(ContextCompat.getColor(context, R.color.red));
                 }
+        } else {
+            holder.layoutTrackBooking.setVisibility(View.GONE);
         }
     }
 

@@ -85,7 +85,7 @@ public class AccountJobTest extends JobSupport {
     @Test
     public void registerWithEmailMailsAConfirmationLinkThenOpensLogin() {
         Activity register = registerScreen();
-        fillSignUp(register, "zoe@example.com", "zoe12345");
+        fillSignUp(register, "zoe@example.com", "zoe123"); // six characters: the app's own minimum
 
         click(register.findViewById(R.id.buttonSignUp));
         waitFor("the confirmation notice", () -> dialogText().contains("confirmation link has been sent to zoe@example.com"));

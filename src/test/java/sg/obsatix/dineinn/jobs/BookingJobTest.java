@@ -87,11 +87,20 @@ public class BookingJobTest extends AfterPurchaseSupport {
     public void aDeliveryIsTrackedInTheBrowser() {
         LandingActivity_2 shell = signInAsAlice();
         String ref = book(6, 2, "Delivery");
-        String dineIn = book(8, 2, null);
+        String dineIn = book(3, 2, null); // Mei's: waits for her to confirm
         server.store().cancellationBufferHours = 24 * 365;
         RecyclerView list = myBookings(shell);
         assertTrue(row(list, ref).findViewById(R.id.layoutTrackBooking).isShown());
         assertFalse(row(list, dineIn).findViewById(R.id.layoutTrackBooking).isShown());
+        click(shell.findViewById(R.id.layoutTextFilter));
+        click(inPopup(R.id.popupConfirmed));
+        waitFor("the confirmed delivery only", () -> !shows(list, dineIn));
+        click(shell.findViewById(R.id.layoutTextFilter));
+        click(inPopup(R.id.popupPendingConfirm));
+        waitFor("the booking waiting for the chef only", () -> shows(list, dineIn) && !shows(list, ref));
+        assertFalse("the delivery's row, reused, keeps no courier block", row(list, dineIn).findViewById(R.id.layoutTrackBooking).isShown());
+        click(shell.findViewById(R.id.layoutTextFilter));
+        click(inPopup(R.id.popupAll));
         click(row(list, ref).findViewById(R.id.buttonTrackBooking));
         waitFor("the tracking page", () -> shadowOf(shell).peekNextStartedActivity() != null);
         Intent tab = shadowOf(shell).getNextStartedActivity();

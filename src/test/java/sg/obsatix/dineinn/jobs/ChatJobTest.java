@@ -183,6 +183,7 @@ public class ChatJobTest extends SocialSupport {
         click(((TabLayout) guest.getView().findViewById(R.id.layoutTab)).getTabAt(1).view);
         waitFor("the unread list", () -> lists.get(1).getView().findViewById(R.id.layoutEmpty).getVisibility() == View.VISIBLE);
 
+        click(((TabLayout) guest.getView().findViewById(R.id.layoutTab)).getTabAt(0).view);
         click(mei);
         Activity chat = follow(shell);
         assertTrue(chat instanceof ChatActivity);

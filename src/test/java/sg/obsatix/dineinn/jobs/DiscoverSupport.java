@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
@@ -104,8 +105,10 @@ abstract class DiscoverSupport extends JobSupport {
     protected static void chooseDayAndTime(FoodDetailFragment detail, String time, Calendar... days) {
         click(detail.getView().findViewById(R.id.layoutDateSelector));
         pickDay(days);
-        Spinner times = detail.getView().findViewById(R.id.spinerTime);
-        waitFor("the times of the day", () -> times.getAdapter() != null && times.getAdapter().getCount() > 0);
+        Spinner spinner = detail.getView().findViewById(R.id.spinerTime);
+        waitFor("the times of the day", () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 0);
+        click(detail.getView().findViewById(R.id.layoutPickerTime)); // the row opens the spinner's list of times
+        ListView times = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         for (int i = 0; i < times.getAdapter().getCount(); i++) {
             if (time.equals(String.valueOf(times.getAdapter().getItem(i)))) {
                 pick(times, i);

@@ -53,16 +53,19 @@ public class HostListingJobTest extends HostJobsSupport {
     public void chefFiltersAndSortsIncomingBookings() throws Exception {
         String first = guestBooks(1, 2);
         String second = guestBooks(3, 2);
+        row("bookings", "ref_no", "DI-0001").addProperty("delivery_mode", "Delivery"); // its row shows the courier's trip
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_BOOKING);
         ChefDBBookingFragment bookings = screen(dashboard, ChefDBBookingFragment.class);
         RecyclerView list = bookings.getView().findViewById(R.id.recyclerView);
         assertEquals(List.of("DI-0001", first, second), refs(list));
+        assertTrue(row(list, 0).findViewById(R.id.layoutTrackBooking).isShown());
 
         click(bookingMenu(bookings).findViewById(R.id.popupFilter));
         DialogBookingStatusFilterItem filter = shown(DialogBookingStatusFilterItem.class);
         click(filter.findViewById(R.id.checkboxPenddingConfirm));
         click(filter.findViewById(R.id.buttonFilter));
         assertEquals(List.of(first, second), refs(list));
+        assertFalse("the trip's row, reused, keeps no courier block", row(list, 0).findViewById(R.id.layoutTrackBooking).isShown());
 
         click(bookingMenu(bookings).findViewById(R.id.popupSort));
         DialogBookingSortItem sort = shown(DialogBookingSortItem.class);
@@ -129,7 +132,6 @@ public class HostListingJobTest extends HostJobsSupport {
     /** H08: Mei makes a dish unavailable, features another, removes a third, filters her list and closes her shop. */
     @Test
     public void chefManagesHerListings() throws Exception {
-        row("hosts", "id", 1).addProperty("license_certificate_file_name", "licence.jpg"); // the shop switch needs a licence
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_LISTING);
         ChefDBListingFragment listing = screen(dashboard, ChefDBListingFragment.class);
         RecyclerView list = listing.getView().findViewById(R.id.recyclerView);

@@ -117,6 +117,7 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
     public void acceptPoliciesAndUploadLicence() throws Exception {
         mei().addProperty("read_and_agreed_with_policies", false);
         mei().addProperty("status", "unapproved"); // the listing tab asks a chef not yet approved for her licence
+        mei().remove("license_certificate_file_name"); // (an approved chef's is on file)
         grantPhotoAccess();
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_LISTING);
         View listing = fragment(dashboard, ChefDBListingFragment.class).getView();
@@ -198,7 +199,8 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         click(form.findViewById(R.id.imgUploadLicense));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnPhotoLibrary));
         pickPhotoAndCrop(main);
-        waitFor("the licence", () -> mei().has("license_certificate_file_name"));
+        waitFor("the new licence", () -> !server.store().table("uploads").isEmpty()
+                && server.store().table("uploads").get(0).get("file_name").equals(mei().get("license_certificate_file_name")));
 
         click(form.findViewById(R.id.tab1TitleLayout));
         type(name, "Mei's Nyonya Table");
@@ -245,11 +247,18 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
     /** H15: listing tab, "all places": add a place for private dining, make it the default, then delete it. */
     @Test
     public void managePrivateDiningPlaces() {
+        for (int id : new int[]{901, 902}) { // two places already: the list fills the screen above Add
+            JsonObject place = server.store().table("host_other_locations").get(0).deepCopy();
+            place.addProperty("id", id);
+            place.addProperty("host_id", 1);
+            place.addProperty("name", "Katong kitchen " + id);
+            server.store().table("host_other_locations").add(place);
+        }
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_LISTING);
         click(fragment(dashboard, ChefDBListingFragment.class).getView().findViewById(R.id.buttonShowAllPlace));
         Activity places = follow(dashboard);
         RecyclerView list = places.findViewById(R.id.recyclerViewAddress);
-        waitFor("the hosting place", () -> rows(list) == 1);
+        waitFor("the hosting place and two others", () -> rows(list) == 3);
 
         click(places.findViewById(R.id.textAdd));
         Activity add = follow(places);
@@ -260,20 +269,20 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         waitForDialog("Place added.");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         returnResult(places, add);
-        waitFor("the new place", () -> rows(list) == 2);
-        assertTrue(texts(row(list, 1)).contains("Tampines community kitchen"));
-        JsonObject added = server.store().table("host_other_locations").get(1);
+        waitFor("the new place", () -> rows(list) == 4);
+        assertTrue(texts(row(list, 3)).contains("Tampines community kitchen"));
+        JsonObject added = last(server.store().table("host_other_locations"));
         assertEquals("1 Tampines Walk, Singapore 528523", added.get("address").getAsString());
 
-        click(row(list, 1).findViewById(R.id.layoutSetAsDefault));
+        click(row(list, 3).findViewById(R.id.layoutSetAsDefault));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
-        waitFor("the new default", () -> row(list, 1).findViewById(R.id.imageTick).getVisibility() == View.VISIBLE);
+        waitFor("the new default", () -> row(list, 3).findViewById(R.id.imageTick).getVisibility() == View.VISIBLE);
         assertEquals(added.get("id"), mei().get("private_dining_location_id"));
 
-        click(row(list, 1).findViewById(R.id.buttonDeleteAddress));
+        click(row(list, 3).findViewById(R.id.buttonDeleteAddress));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
-        waitFor("the list without it", () -> rows(list) == 1);
-        assertEquals(1, server.store().table("host_other_locations").size());
+        waitFor("the list without it", () -> rows(list) == 3);
+        assertEquals(3, server.store().table("host_other_locations").size());
         assertFalse(mei().has("private_dining_location_id"));
     }
 

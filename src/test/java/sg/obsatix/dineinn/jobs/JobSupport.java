@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -114,9 +115,7 @@ abstract class JobSupport extends AppTest {
         RecyclerView items = findType(layout.getChildAt(1), RecyclerView.class);
         for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
             items.scrollToPosition(i);
-            items.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            items.layout(0, 0, 500, 800);
+            shadowOf(Looper.getMainLooper()).idle();
             RecyclerView.ViewHolder row = items.findViewHolderForAdapterPosition(i);
             if (row != null && test.matches(items, i, row.itemView)) {
                 return row.itemView;
@@ -283,15 +282,11 @@ abstract class JobSupport extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The row at {@code position} of a list, once the list shows it (laid out as on a phone, scrolled to it). */
+    /** The row at {@code position} of a list, once the list shows it (scrolled to it, as a user swipes). */
     protected static View row(RecyclerView list, int position) {
         waitFor("row " + position, () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
             if (list.findViewHolderForAdapterPosition(position) == null) {
                 list.scrollToPosition(position);
-                list.layout(0, 0, 1080, list.getMeasuredHeight());
             }
             return list.findViewHolderForAdapterPosition(position) != null;
         });

@@ -111,6 +111,7 @@ public class SettingsJobTest extends ProfileSupport {
 
         click(messagesByEmail);
         click(promotionsByEmail);
+        click(settings.findViewById(R.id.checkboxRemindersPush)); // a row below the window: scrolled to
         click(settings.findViewById(R.id.buttonSave));
         waitForDialog(settings.getString(R.string.msg_successfully_saved));
         ok();
@@ -120,6 +121,7 @@ public class SettingsJobTest extends ProfileSupport {
         assertFalse(stored.get("notify_for_messages_via_email").getAsBoolean());
         assertTrue(stored.get("notify_for_news_via_email").getAsBoolean());
         assertTrue(stored.get("notify_for_booking_updates_via_email").getAsBoolean());
+        assertFalse(stored.get("notify_for_booking_reminder_via_mobile").getAsBoolean());
     }
 
     // ==== J40 help and legal links

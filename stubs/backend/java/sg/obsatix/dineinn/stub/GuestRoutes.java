@@ -381,8 +381,8 @@ final class GuestRoutes {
         if (s.find("users", "email", email) != null) {
             throw new Refusal(422, "1002", "Email has already been taken.");
         }
-        if (password == null || password.length() < 8) {
-            throw new Refusal(422, "1003", "Password is too short (minimum is 8 characters).");
+        if (password == null || password.length() < 6) {
+            throw new Refusal(422, "1003", "Password is too short (minimum is 6 characters).");
         }
         if (in.has("password_confirmation") && !password.equals(Json.str(in, "password_confirmation"))) {
             throw new Refusal(422, "1003", "Password confirmation doesn't match Password.");
