@@ -21,6 +21,7 @@ import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 import org.junit.Test;
@@ -56,19 +57,12 @@ public class ChatJobTest extends SocialSupport {
         waitForText(screen, "See you on Saturday!");
         assertEquals(4, rows("messages", "chat_id", 1).size());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        click(chat.findViewById(R.id.buttonAttachment));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnPhotoLibrary));
-        ShadowActivity.IntentForResult gallery = shadowOf(chat).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_CHOOSER, gallery.intent.getAction());
-        shadowOf(chat).receiveResult(gallery.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
-        ShadowActivity.IntentForResult crop = shadowOf(chat).getNextStartedActivityForResult();
-        Uri cropped = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        try (FileOutputStream out = new FileOutputStream(new File(cropped.getPath()))) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(chat).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+        attachPicture(chat);
+        click(chat.findViewById(R.id.buttonDeleteAttachment));
+        click(waitForDialog("Delete this attachment?").findViewById(R.id.btnYes));
+        assertTrue("the message box is back", chat.findViewById(R.id.editTextMessage).isShown());
+        assertEquals(4, rows("messages", "chat_id", 1).size());
+        attachPicture(chat);
         assertEquals(View.VISIBLE, chat.findViewById(R.id.layoutAttachment).getVisibility());
         click(chat.findViewById(R.id.buttonSend));
 
@@ -195,6 +189,24 @@ public class ChatJobTest extends SocialSupport {
     }
 
     private Intent chatRequest;
+
+    /** Picks a picture from the gallery through the attachment button, and crops it. */
+    private static void attachPicture(ChatActivity2 chat) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        click(chat.findViewById(R.id.buttonAttachment));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnPhotoLibrary));
+        ShadowActivity.IntentForResult gallery = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, gallery.intent.getAction());
+        shadowOf(chat).receiveResult(gallery.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        ShadowActivity.IntentForResult crop = shadowOf(chat).getNextStartedActivityForResult();
+        Uri cropped = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        try (FileOutputStream out = new FileOutputStream(new File(cropped.getPath()))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(chat).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+        settle();
+    }
 
     private ChatActivity2 openChatWithMei(LandingActivity_2 shell) {
         drawer(shell, "Messages");

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import sg.obsatix.dineinn.R;
+import sg.obsatix.dineinn.activities.AddEditDeliveryAddressActivity2;
 import sg.obsatix.dineinn.activities.CheckOutActivity;
 import sg.obsatix.dineinn.activities.CheckOutActivity2;
 import sg.obsatix.dineinn.activities.CheckOutMultipleDateActivity;
@@ -88,6 +89,13 @@ public class CheckoutJobTest extends DiscoverSupport {
         waitFor("the basket priced", () -> "$24.00".equals(text(root, R.id.textViewSubTotal)));
         waitFor("the delivery fee to Home", () -> checkout.findViewById(R.id.textViewDeliveryCost).isShown()
                 && !"$0.00".equals(text(root, R.id.textViewDeliveryCost)));
+        RecyclerView addresses = checkout.findViewById(R.id.recyclerViewAdddressItem);
+        View addRow = row(addresses, addresses.getAdapter().getItemCount() - 1);
+        assertNull("the add-address row has no Edit", findOrNull(addRow, "Edit"));
+        click(addRow);
+        Activity add = follow(checkout);
+        assertTrue(add instanceof AddEditDeliveryAddressActivity2);
+        add.onBackPressed();
 
         type(checkout.findViewById(R.id.editextPromoCode), "WELCOME10");
         click(checkout.findViewById(R.id.buttonApplyPromoCode));

@@ -244,7 +244,7 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         assertEquals(1.3521, place.get("latitude").getAsDouble(), 1e-9);
     }
 
-    /** H15: listing tab, "all places": add a place for private dining, make it the default, then delete it. */
+    /** H15: listing tab, "all places": add a place for private dining, make it the default, then delete it and another. */
     @Test
     public void managePrivateDiningPlaces() {
         for (int id : new int[]{901, 902}) { // two places already: the list fills the screen above Add
@@ -284,6 +284,11 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         waitFor("the list without it", () -> rows(list) == 3);
         assertEquals(3, server.store().table("host_other_locations").size());
         assertFalse(mei().has("private_dining_location_id"));
+
+        click(rowWith(list, "Katong kitchen 902").findViewById(R.id.buttonDeleteAddress));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
+        waitFor("the list without Katong kitchen 902", () -> rows(list) == 2);
+        assertTrue(server.store().table("host_other_locations").stream().noneMatch(p -> p.get("id").getAsInt() == 902));
     }
 
     /** H18: own profile, posts tab: a photo post with a caption is published and shows at the top of the posts. */
