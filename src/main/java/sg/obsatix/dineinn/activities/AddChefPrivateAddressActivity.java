@@ -142,7 +142,7 @@ public class AddChefPrivateAddressActivity extends BaseActivity implements JsonC
         if (TextUtils.isEmpty(editTextAddressName.getText().toString())) {
 
             Utils.showMessageDialog(this, getString(R.string.dialog_title_oops), getString(R.string.msg_error_empty_address_name));
-        } else if (TextUtils.isEmpty(editTextAddress.getText().toString())) {
+        } else if (TextUtils.isEmpty(editTextAddress.getText().toString()) || (loadedPlace == null && location == null)) {
 
             Utils.showMessageDialog(this, getString(R.string.dialog_title_oops), getString(R.string.msg_error_empty_delivery_address));
         } else {
@@ -188,6 +188,7 @@ public class AddChefPrivateAddressActivity extends BaseActivity implements JsonC
                 Utils.showMessageDialog(this, getString(R.string.dialog_title_oops), status.getStatusMessage());
 
                 loadedPlace = null;
+                editTextAddress.setText("");
             }
         }
     }
