@@ -235,7 +235,7 @@ public class AddEditDeliveryAddressActivity extends BaseActivity implements Json
             Utils.showMessageDialog(this, getString(R.string.dialog_title_oops), getString(R.string.msg_error_empty_first_name));
         } else if (TextUtils.isEmpty(editTextLastName.getText().toString())) {
             Utils.showMessageDialog(this, getString(R.string.dialog_title_oops), getString(R.string.msg_error_empty_last_name));
-        } else if (TextUtils.isEmpty(editTextAddress.getText().toString())) {
+        } else if (TextUtils.isEmpty(editTextAddress.getText().toString()) || (this.loadedPlace == null && this.location == null)) {
             Utils.showMessageDialog(this, getString(R.string.dialog_title_oops), getString(R.string.msg_error_empty_delivery_address));
         } else if (TextUtils.isEmpty(editTextContactNo.getText().toString())) {
             Utils.showMessageDialog(this, getString(R.string.dialog_title_oops), getString(R.string.msg_error_empty_contact_no));
