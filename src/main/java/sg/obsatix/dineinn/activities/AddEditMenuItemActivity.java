@@ -44,6 +44,7 @@ import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -1453,7 +1454,7 @@ public class AddEditMenuItemActivity extends BaseActivity implements PopupCallba
         double value = 0;
         try {
             double d = Double.parseDouble(stringValue);
-            DecimalFormat df = new DecimalFormat("#.##");
+            DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
             value = Double.valueOf(df.format(d));
         } catch (Exception e) {
             e.printStackTrace();
@@ -1844,6 +1845,7 @@ public class AddEditMenuItemActivity extends BaseActivity implements PopupCallba
                 if (!pauseListener && !hasFocus && !allPriceFieldsEntered() && isFirstPriceFieldEntered()) {
                     EditText editText = (EditText) view;
                     if (!TextUtils.isEmpty(editText.getText().toString().trim())
+                            && !editText.getText().toString().trim().equals(".")
                             && Double.parseDouble(editText.getText().toString()) != 0.0) {
                         editText.setText(String.format(Locale.US, "%.2f",
                                 Double.parseDouble(editText.getText().toString())));
