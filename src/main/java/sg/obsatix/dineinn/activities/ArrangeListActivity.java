@@ -128,7 +128,7 @@ public class ArrangeListActivity extends AppCompatActivity implements JsonCallba
         if (foodInfoList != null && foodInfoList.size() > 0) {
             Comparator<Food> compareByScore = new Comparator<Food>() {
                 public int compare(Food left, Food right) {
-                    return left.getOrder_no() < right.getOrder_no() ? 1 : 0;
+                    return left.getOrder_no() < right.getOrder_no() ? -1 : (left.getOrder_no() > right.getOrder_no() ? 1 : 0);
                 }
             };
             Collections.sort(foodInfoList, compareByScore);
@@ -157,6 +157,7 @@ public class ArrangeListActivity extends AppCompatActivity implements JsonCallba
         arrangeListing();
     }
     public void arrangeListing() {
+        if (foodInfoList == null || Prefs.getUserInfo().getHost() == null) return;
         List<OrderFood> list = new ArrayList<OrderFood>();
         for(int i = 0; i < foodInfoList.size(); i++){
             int id = foodInfoList.get(i).getId();
