@@ -220,6 +220,7 @@ public class ChatActivity extends BaseActivity implements JsonCallback, View.OnC
             return;
         }
 
+        pauseListener = true;
         new DownloadAsyncTask(
                 this,
                 String.format(Locale.US, "chats/%d/messages?oldest_created_at=%s", chatID, adapter.getOldestCreatedAt()),
@@ -343,7 +344,9 @@ public class ChatActivity extends BaseActivity implements JsonCallback, View.OnC
                 if (chatResponse.getChat().getMessages() == null || chatResponse.getChat().getMessages().size() == 0) {
                     hasMore = false;
                 }
-                messageList.addAll(chatResponse.getChat().getMessages());
+                if (chatResponse.getChat().getMessages() != null) {
+                    messageList.addAll(chatResponse.getChat().getMessages());
+                }
 
                 if (messageList.size() == 0) {
                     if (hostID != -1) {
@@ -394,6 +397,8 @@ public class ChatActivity extends BaseActivity implements JsonCallback, View.OnC
     public void jsonError (String errorMessage, int ID_METHOD) {
         if (ID_METHOD == Constants.ID_METHOD_POST_MESSAGE) {
             buttonSend.setEnabled(true);
+        } else if (ID_METHOD == Constants.ID_METHOD_GET_ALL_MESSAGE_UNDER_CHAT) {
+            pauseListener = false;
         }
         Utils.showMessageDialog(this, getString(R.string.dialog_title_oops), errorMessage);
     }
