@@ -41,6 +41,7 @@ import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
@@ -237,7 +238,8 @@ public class ChatActivity2 extends BaseActivity implements JsonCallback, View.On
                 super.onScrolled(recyclerView, dx, dy);
 
                 if (adapter!=null&&!pauseListener){
-                    if (layoutManager.findLastCompletelyVisibleItemPosition() == adapter.getItemCount() - 1) {
+                    if (layoutManager.findLastCompletelyVisibleItemPosition() == adapter.getItemCount() - 1 && hasMore) {
+                        pauseListener = true;
                         getMessagesUnderChat(false);
                     }
 
@@ -311,16 +313,10 @@ public class ChatActivity2 extends BaseActivity implements JsonCallback, View.On
                 if (adapter.getSearchMatchPosition().size()>0){
                     searchMatch=adapter.getSearchMatchPosition();
                     indexSearch=searchMatch.toArray(new Integer[searchMatch.size()]);
+                    Arrays.sort(indexSearch);
 
-                    if (currentIndex==0) {
-                        currentIndex = searchMatch.size() - 1;
-                        recyclerView.scrollToPosition(indexSearch[currentIndex]);
-                    }else if(currentIndex==searchMatch.size()-1){
-                        currentIndex=0;
-                        recyclerView.scrollToPosition(indexSearch[currentIndex]);
-                    }
-                    else
-                        currentIndex--;
+                    currentIndex=(currentIndex-1+searchMatch.size())%searchMatch.size();
+                    recyclerView.scrollToPosition(indexSearch[currentIndex]);
 
                     adapter.setCurrentSearchPosition(currentIndex);
                 }
@@ -335,16 +331,10 @@ public class ChatActivity2 extends BaseActivity implements JsonCallback, View.On
                 if (adapter.getSearchMatchPosition().size()>0){
                     searchMatch=adapter.getSearchMatchPosition();
                     indexSearch=searchMatch.toArray(new Integer[searchMatch.size()]);
+                    Arrays.sort(indexSearch);
 
-                    if (currentIndex==0) {
-                        currentIndex = searchMatch.size() - 1;
-                        recyclerView.scrollToPosition(indexSearch[currentIndex]);
-                    }else if(currentIndex==searchMatch.size()-1){
-                        currentIndex=0;
-                        recyclerView.scrollToPosition(indexSearch[currentIndex]);
-                    }
-                    else
-                        currentIndex++;
+                    currentIndex=(currentIndex+1)%searchMatch.size();
+                    recyclerView.scrollToPosition(indexSearch[currentIndex]);
 
                     adapter.setCurrentSearchPosition(currentIndex);
                 }
@@ -476,8 +466,8 @@ public class ChatActivity2 extends BaseActivity implements JsonCallback, View.On
 
                 if (r.getChat().getMessages()==null||r.getChat().getMessages().size()==0)
                     hasMore=false;
-
-                messageList.addAll(r.getChat().getMessages());
+                else
+                    messageList.addAll(r.getChat().getMessages());
 
                 //process empty page
                 if (messageList.size()==0) {
@@ -544,6 +534,7 @@ public class ChatActivity2 extends BaseActivity implements JsonCallback, View.On
 
     @Override
     public void jsonError(String errorString, int id) {
+        if (id == Constants.ID_METHOD_GET_ALL_MESSAGE_UNDER_CHAT) pauseListener = false;
         Utils.showMessageDialog(this,getString(R.string.dialog_title_oops),errorString);
     }
 
