@@ -463,6 +463,10 @@ public class CheckOutActivity extends BaseActivity implements View.OnClickListen
     public void jsonError(String errorMessage, int methodId) {
         Timber.e("jsonError %d: %s", methodId, errorMessage);
         Utils.showMessageDialog(this, getString(R.string.dialog_title_oops), errorMessage);
+        if (methodId == Constants.ID_METHOD_ADD_TO_BASKET && itemsToAddAgain != null) {
+            itemsToAddAgain = null;
+            getBasket();
+        }
     }
 
     // ==== Order for
