@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -316,7 +317,9 @@ public class CheckOutActivity2 extends BaseActivity implements JsonCallback, Pop
     }
 
     private void postBasketItem(int basketFoodId, int quantity, String notes) {
-        BasketItem item = new BasketItem(basketFoodId, quantity, sdfBooking.format(dateToBook.getTime()), notes);
+        SimpleDateFormat sdfBookingSgt = new SimpleDateFormat(FORMAT_BOOKING_DATE_TIME, Locale.US);
+        sdfBookingSgt.setTimeZone(TimeZone.getTimeZone("Asia/Singapore"));
+        BasketItem item = new BasketItem(basketFoodId, quantity, sdfBookingSgt.format(dateToBook.getTime()), notes);
         new DownloadAsyncTask(this, "basket/add-food", Constants.ID_METHOD_ADD_TO_BASKET, this, true, (byte) 2,
                 DineInnGson.getInstance().toJson(item));
     }
@@ -756,7 +759,9 @@ public class CheckOutActivity2 extends BaseActivity implements JsonCallback, Pop
 
         BookingObject booking = new BookingObject();
         if (fromBasket) {
-            booking.setBooking_date_time(sdfBooking.format(dateToBook.getTime()));
+            SimpleDateFormat sdfBookingSgt = new SimpleDateFormat(FORMAT_BOOKING_DATE_TIME, Locale.US);
+            sdfBookingSgt.setTimeZone(TimeZone.getTimeZone("Asia/Singapore"));
+            booking.setBooking_date_time(sdfBookingSgt.format(dateToBook.getTime()));
         } else {
             booking.setFood_id(foodId);
             booking.setPax(paxToBook);
