@@ -451,6 +451,7 @@ public class ConfirmOrderActivity extends AppCompatActivity implements JsonCallb
                 if (bookingInfos == null) {
                     bookingInfos = new ArrayList<>();
                 }
+                bookingInfos.clear();
                 bookingInfos.add(0, response.getBooking());
                 if (!isFinishing())
                     populateData();
@@ -509,7 +510,7 @@ public class ConfirmOrderActivity extends AppCompatActivity implements JsonCallb
 
     private boolean doValidation() {
 
-        if (TextUtils.isEmpty(editTextCancellationReason.getText().toString().trim())) {
+        if (!isHostView && TextUtils.isEmpty(editTextCancellationReason.getText().toString().trim())) {
             Utils.showMessageDialog(this, getString(R.string.dialog_title_oops), getString(R.string.error_text_empty_cancellation_reason));
             return false;
         }
