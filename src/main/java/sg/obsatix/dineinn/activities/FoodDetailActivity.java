@@ -461,11 +461,14 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
 
                 // For Tingkat, get lowest value of the week
                 if (foodInfo.getService_type().equalsIgnoreCase("Tingkat")) {
-                    List<BookableQuantityMetadataTingkatDetails> tingkatDetailsList = bookableQuantityList.get(0).getMetadata().getTingkat_bookable_details();
-                    int maxBookable;
-                    if (tingkatDetailsList.size() >= 2) {
+                    List<BookableQuantityMetadataTingkatDetails> tingkatDetailsList = null;
+                    if (bookableQuantityList != null && bookableQuantityList.size() > 0 && bookableQuantityList.get(0).getMetadata() != null) {
+                        tingkatDetailsList = bookableQuantityList.get(0).getMetadata().getTingkat_bookable_details();
+                    }
+                    int maxBookable = 0;
+                    if (tingkatDetailsList != null && tingkatDetailsList.size() >= 2) {
                         maxBookable = Math.min(tingkatDetailsList.get(0).getMax_bookable(), tingkatDetailsList.get(1).getMax_bookable());
-                    } else {
+                    } else if (tingkatDetailsList != null && tingkatDetailsList.size() > 0) {
                         maxBookable = tingkatDetailsList.get(0).getMax_bookable();
                     }
 
@@ -625,7 +628,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
 
         } else if (v == layoutCart) {
 
-            if (Prefs.getBasketInfoFromJWT().getBasket_foods_count() != 0) {
+            if (Prefs.getBasketInfoFromJWT() != null && Prefs.getBasketInfoFromJWT().getBasket_foods_count() != 0) {
                 Intent intentCheckOut = new Intent(this, CheckOutActivity.class);
                 startActivity(intentCheckOut);
             } else {
