@@ -545,6 +545,7 @@ public class HostConfirmOrderActivity extends AppCompatActivity implements JsonC
 
     @OnClick(R.id.imageButtonMessage)
     public void sendMessage() {
+        if (bookingInfo == null) return;
         Intent intent = new Intent(this, ChatActivity2.class);
         if (Prefs.getUserInfo().getId() == bookingInfo.getUser_id()) {
             intent.putExtra("USER_OR_HOST_TO_MSG", bookingInfo.getHost_user_of_this_booking().getHost().getShop_name());
