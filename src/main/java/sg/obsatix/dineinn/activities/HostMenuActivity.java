@@ -323,7 +323,8 @@ public class HostMenuActivity extends BaseActivity implements View.OnClickListen
             }
 
         } else if (view == layoutCart) {
-            if (Prefs.getBasketInfoFromJWT().getBasket_foods_count() != 0) {
+            JsonWebTokenBasket jwt = Prefs.getBasketInfoFromJWT();
+            if (jwt != null && jwt.getBasket_foods_count() != 0) {
                 startActivity(new Intent(this, CheckOutActivity.class));
             } else {
                 Toast.makeText(this, getString(R.string.msg_empty_cart), Toast.LENGTH_SHORT).show();
