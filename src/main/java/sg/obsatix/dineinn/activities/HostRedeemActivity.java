@@ -213,7 +213,10 @@ public class HostRedeemActivity extends AppCompatActivity implements JsonCallbac
 
     @Override
     public void jsonError(String message, int code) {
-
+        layoutSwipeRefresh.setRefreshing(false);
+        loading = false;
+        page = page - 1;
+        Toast.makeText(this, message != null ? message : getString(R.string.toast_network_error), Toast.LENGTH_SHORT).show();
     }
 
     @Subscribe
