@@ -718,6 +718,10 @@ public class LandingActivity_2 extends AppCompatActivity implements View.OnClick
         Prefs.clearUserInfo();
 
         LoginManager.getInstance().logOut();
+        googleSignInClient.signOut();
+
+        finish();
+        startActivity(getIntent());
     }
 
     private String formPOSTDataForLogout() {
@@ -854,7 +858,8 @@ public class LandingActivity_2 extends AppCompatActivity implements View.OnClick
 
     @OnClick(R.id.layoutCart)
     public void layoutCartClick() {
-        if (Prefs.getBasketInfoFromJWT().getBasket_foods_count() != 0) {
+        JsonWebTokenBasket jwt = Prefs.getBasketInfoFromJWT();
+        if (jwt != null && jwt.getBasket_foods_count() != 0) {
             Intent intent = new Intent(LandingActivity_2.this, CheckOutActivity2.class);
             startActivity(intent);
         } else {
@@ -1009,6 +1014,9 @@ public class LandingActivity_2 extends AppCompatActivity implements View.OnClick
     }
 
     private void setUpLocationRequest() {
+        if (fusedLocationClient != null && locationCallback != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
         locationCallback = new LocationCallback() {
