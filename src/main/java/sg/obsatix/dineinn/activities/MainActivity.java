@@ -253,6 +253,9 @@ public class MainActivity extends BaseActivity implements PopupCallback, View.On
     }// showLocationPermissionRequest
 
     private void setUpLocationRequest(){
+        if (fusedLocationClient != null && locationCallback != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         locationCallback = new LocationCallback() {
             @Override
@@ -1113,7 +1116,9 @@ public class MainActivity extends BaseActivity implements PopupCallback, View.On
     @Subscribe
     public void onEvent(OpenNavigationDrawerEvent openNavigationDrawerEvent) {
         Utils.hideSoftKeyboard(this);
-        drawer.openDrawer();
+        if (drawer != null) {
+            drawer.openDrawer();
+        }
         EventBus.getDefault().post(new GAScreenTrackEvent(Constants.GA_SCREEN_HAMBURGER));
     }// onEvent
 
