@@ -356,6 +356,10 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
                 try {
                     String jsondata = String.valueOf(json_object);
                     System.out.println("JSON Result" + jsondata);
+                    if (json_object == null) {
+                        Toast.makeText(RegisterActivity.this, getString(R.string.toast_network_error), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     String fbUserID = json_object.has("id") ? json_object.getString("id") : "";
                     if (!json_object.has("email")) {
