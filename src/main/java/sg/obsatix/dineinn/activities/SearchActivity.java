@@ -410,6 +410,8 @@ public class SearchActivity extends BaseActivity implements JsonCallback {
 
     @Override
     public void jsonError(String messageResult, int tag) {
+        loading = false;
+        layoutSwipeRefresh.setRefreshing(false);
         Utils.showMessageDialog(this, getString(R.string.dialog_title_oops), messageResult);
     }
 
