@@ -27,6 +27,7 @@ import retrofit2.Response;
 import sg.obsatix.dineinn.R;
 import sg.obsatix.dineinn.backend.DineInnRetrofit;
 import sg.obsatix.dineinn.backend.MainInterface;
+import sg.obsatix.dineinn.dialogs.DialogOK;
 import sg.obsatix.dineinn.dialogs.DialogUpdate;
 import sg.obsatix.dineinn.events.ChangeFragmentEvent;
 import sg.obsatix.dineinn.events.GAScreenTrackEvent;
@@ -229,18 +230,23 @@ public class SplashActivity extends AppCompatActivity implements JsonCallback, P
                     Prefs.setEnvironmentVariables(response.body());
 
                     if (response.body().getResponse_code().equalsIgnoreCase("-3")) {
-                        DialogUpdate.newInstance(true, response.body().getResponse_message()).show(getSupportFragmentManager(), "dialog");
+                        getSupportFragmentManager().beginTransaction().add(DialogUpdate.newInstance(true, response.body().getResponse_message()), "dialog").commitAllowingStateLoss();
                     } else if (response.body().getResponse_code().equalsIgnoreCase("-4")) {
-                        DialogUpdate.newInstance(false, response.body().getResponse_message()).show(getSupportFragmentManager(), "dialog");
+                        getSupportFragmentManager().beginTransaction().add(DialogUpdate.newInstance(false, response.body().getResponse_message()), "dialog").commitAllowingStateLoss();
                     } else {
                         goToNextPage();
                     }
+                } else if (!isFinishing()) {
+                    new DialogOK(SplashActivity.this, getString(R.string.msg_error_unexpected), getString(R.string.dialog_title_oops), SplashActivity.this, Constants.ID_POPUP_OK).show();
                 }
             }
 
             @Override
             public void onFailure(Call<EnvironmentVariablesResponse> call, Throwable t) {
                 t.printStackTrace();
+                if (!isFinishing()) {
+                    new DialogOK(SplashActivity.this, getString(R.string.msg_error_connection_time_out), getString(R.string.dialog_title_oops), SplashActivity.this, Constants.ID_POPUP_OK).show();
+                }
             }
         });
     }
