@@ -170,7 +170,7 @@ public class WebViewActivity3 extends BaseActivity implements JsonCallback {
                 Utils.hideLoadingDialog();
                 finish();
             }
-            return true;
+            return false;
         }
 
         @Override
@@ -181,12 +181,10 @@ public class WebViewActivity3 extends BaseActivity implements JsonCallback {
 
         }
 
-        // Opens the URL passed in the intent in a Custom Tab
+        // Sub-resources are loaded by the WebView itself
         @Override
         public void onLoadResource(WebView view, String url) {
-            intentExtraUrl =  getIntent().getStringExtra("URL")  ;
-            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-            customTabsIntent.launchUrl(WebViewActivity3.this, Uri.parse(intentExtraUrl));
+            super.onLoadResource(view, url);
 
         }
     }
