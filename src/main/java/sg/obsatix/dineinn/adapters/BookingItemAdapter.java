@@ -106,6 +106,9 @@ public class BookingItemAdapter extends RecyclerView.Adapter<BookingItemAdapter.
             spannableStringBuilder.append(itemFoodInfo.getNotes());
             holder.textFoodDescription.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
 
+        } else {
+            holder.textFoodDescription.setText(null);
+            holder.textFoodDescription.setVisibility(View.GONE);
         }
 
         try {
