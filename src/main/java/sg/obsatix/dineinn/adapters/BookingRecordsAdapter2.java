@@ -3,6 +3,8 @@ package sg.obsatix.dineinn.adapters;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -90,6 +93,8 @@ public class BookingRecordsAdapter2 extends RecyclerView.Adapter<BookingRecordsA
                         .placeholder(R.color.gray).centerCrop().into(holder.imageViewFood);
             } catch (Exception e) {
                 // no image to show
+                Glide.clear(holder.imageViewFood);
+                holder.imageViewFood.setImageResource(R.color.gray);
             }
         } else {
             holder.textViewQuantity.setText(String.valueOf(booking.getPax()));
@@ -98,6 +103,8 @@ public class BookingRecordsAdapter2 extends RecyclerView.Adapter<BookingRecordsA
                         .placeholder(R.color.gray).centerCrop().into(holder.imageViewFood);
             } catch (Exception e) {
                 // no image to show
+                Glide.clear(holder.imageViewFood);
+                holder.imageViewFood.setImageResource(R.color.gray);
             }
         }
 
@@ -162,6 +169,7 @@ public class BookingRecordsAdapter2 extends RecyclerView.Adapter<BookingRecordsA
             holder.layoutTrackBooking.setVisibility(View.VISIBLE);
             holder.textViewDeliveryBy.setText(booking.getTripDetail().getDriver_name());
             holder.textViewMobileNumber.setText(booking.getTripDetail().getDriver_contact_number());
+            holder.resetTrackingProgress();
             if(booking.getTripDetail().getTrip_status() != null) {
                 if (booking.getTripDetail().getTrip_status().equalsIgnoreCase("pickup")) {
                     holder.imageViewBag.setImageResource(R.drawable.ic_shipping_bag_red);
@@ -286,9 +294,31 @@ public class BookingRecordsAdapter2 extends RecyclerView.Adapter<BookingRecordsA
         @BindView(R.id.textViewHome)
         TextView textViewHome;
 
+        private Drawable defaultBagIcon, defaultBikeIcon, defaultHomeIcon, defaultSeparatorBg, defaultSeparator2Bg;
+        private ColorStateList defaultBagColor, defaultBikeColor, defaultHomeColor;
+
+        private void resetTrackingProgress() {
+            imageViewBag.setImageDrawable(defaultBagIcon);
+            imageViewBike.setImageDrawable(defaultBikeIcon);
+            imageViewHome.setImageDrawable(defaultHomeIcon);
+            separator.setBackground(defaultSeparatorBg);
+            separator2.setBackground(defaultSeparator2Bg);
+            textviewBag.setTextColor(defaultBagColor);
+            textViewBike.setTextColor(defaultBikeColor);
+            textViewHome.setTextColor(defaultHomeColor);
+        }
+
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultBagIcon = imageViewBag.getDrawable();
+            defaultBikeIcon = imageViewBike.getDrawable();
+            defaultHomeIcon = imageViewHome.getDrawable();
+            defaultSeparatorBg = separator.getBackground();
+            defaultSeparator2Bg = separator2.getBackground();
+            defaultBagColor = textviewBag.getTextColors();
+            defaultBikeColor = textViewBike.getTextColors();
+            defaultHomeColor = textViewHome.getTextColors();
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
