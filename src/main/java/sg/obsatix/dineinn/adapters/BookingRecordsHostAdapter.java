@@ -2,6 +2,8 @@ package sg.obsatix.dineinn.adapters;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -85,7 +88,8 @@ public class BookingRecordsHostAdapter extends RecyclerView.Adapter<BookingRecor
                         .centerCrop()
                         .into(holder.imageViewFood);
             } catch (Exception e) {
-
+                Glide.clear(holder.imageViewFood);
+                holder.imageViewFood.setImageResource(R.color.gray);
             }
         }
         else{
@@ -96,7 +100,8 @@ public class BookingRecordsHostAdapter extends RecyclerView.Adapter<BookingRecor
                         .centerCrop()
                         .into(holder.imageViewFood);
             } catch (Exception e){
-
+                Glide.clear(holder.imageViewFood);
+                holder.imageViewFood.setImageResource(R.color.gray);
             }
         }
         holder.textViewBookedTime.setText(booking.getOrder_date());
@@ -161,6 +166,14 @@ public class BookingRecordsHostAdapter extends RecyclerView.Adapter<BookingRecor
             holder.layoutTrackBooking.setVisibility(View.VISIBLE);
             holder.textViewDeliveryBy.setText(booking.getTripDetail().getDriver_name());
             holder.textViewMobileNumber.setText(booking.getTripDetail().getDriver_contact_number());
+            holder.imageViewBag.setImageDrawable(holder.defaultBagImage);
+            holder.imageViewBike.setImageDrawable(holder.defaultBikeImage);
+            holder.imageViewHome.setImageDrawable(holder.defaultHomeImage);
+            holder.separator.setBackground(holder.defaultSeparator);
+            holder.separator2.setBackground(holder.defaultSeparator2);
+            holder.textviewBag.setTextColor(holder.defaultBagColor);
+            holder.textViewBike.setTextColor(holder.defaultBikeColor);
+            holder.textViewHome.setTextColor(holder.defaultHomeColor);
             if(booking.getTripDetail().getTrip_status() != null)
                 if(booking.getTripDetail().getTrip_status().equalsIgnoreCase("pickup")){
                     holder.imageViewBag.setImageResource(R.drawable.ic_shipping_bag_red);
@@ -227,10 +240,20 @@ public class BookingRecordsHostAdapter extends RecyclerView.Adapter<BookingRecor
         @BindView(R.id.textViewBag) TextView textviewBag;
         @BindView(R.id.textViewBike) TextView textViewBike;
         @BindView(R.id.textViewHome) TextView textViewHome;
+        Drawable defaultBagImage, defaultBikeImage, defaultHomeImage, defaultSeparator, defaultSeparator2;
+        ColorStateList defaultBagColor, defaultBikeColor, defaultHomeColor;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultBagImage = imageViewBag.getDrawable();
+            defaultBikeImage = imageViewBike.getDrawable();
+            defaultHomeImage = imageViewHome.getDrawable();
+            defaultSeparator = separator.getBackground();
+            defaultSeparator2 = separator2.getBackground();
+            defaultBagColor = textviewBag.getTextColors();
+            defaultBikeColor = textViewBike.getTextColors();
+            defaultHomeColor = textViewHome.getTextColors();
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
