@@ -200,6 +200,9 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.ViewHo
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (basketFoodList.size() > 0) {
                         EventBus.getDefault().post(new EditCartItemEvent(getAdapterPosition(), basketFoodList.get(getAdapterPosition()),
                                 null, paxToBox,dateToBookCalendar));
