@@ -85,6 +85,7 @@ public class ChatAdapter2 extends RecyclerView.Adapter<ChatAdapter2.ViewHolder> 
 
     public void setSearchText(String filterPattern) {
         this.filterPattern = filterPattern;
+        listSearchMatch.clear();
         notifyDataSetChanged();
     }
 
