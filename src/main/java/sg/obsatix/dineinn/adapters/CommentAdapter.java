@@ -49,24 +49,36 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
             textViewDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getDefault().post(new CommentAdapterEvent(commentList.get(getBindingAdapterPosition()),
-                            getBindingAdapterPosition(), "delete"));
+                    int position = getBindingAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    EventBus.getDefault().post(new CommentAdapterEvent(commentList.get(position),
+                            position, "delete"));
                 }
             });
             textViewEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     textViewCancel.setVisibility(View.VISIBLE);
-                    EventBus.getDefault().post(new CommentAdapterEvent(commentList.get(getBindingAdapterPosition()),
-                            getBindingAdapterPosition(), "edit"));
+                    int position = getBindingAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    EventBus.getDefault().post(new CommentAdapterEvent(commentList.get(position),
+                            position, "edit"));
                 }
             });
             textViewCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     textViewCancel.setVisibility(View.GONE);
-                    EventBus.getDefault().post(new CommentAdapterEvent(commentList.get(getBindingAdapterPosition()),
-                            getBindingAdapterPosition(), "cancel"));
+                    int position = getBindingAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    EventBus.getDefault().post(new CommentAdapterEvent(commentList.get(position),
+                            position, "cancel"));
                 }
             });
         }
