@@ -51,19 +51,31 @@ public class DeliveryAddressAccountAdapter extends RecyclerView.Adapter<Delivery
             buttonEditAddress.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getDefault().post(new EditDeliveryAddressEvent(userLocationList.get(getAdapterPosition())));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    EventBus.getDefault().post(new EditDeliveryAddressEvent(userLocationList.get(position)));
                 }
             });
             buttonDeleteAddress.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getDefault().post(new DeleteDeliveryAddressEvent(userLocationList.get(getAdapterPosition())));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    EventBus.getDefault().post(new DeleteDeliveryAddressEvent(userLocationList.get(position)));
                 }
             });
             layoutSetAsDefault.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getDefault().post(new DeliveryAddressSelectedEvent(userLocationList.get(getAdapterPosition())));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    EventBus.getDefault().post(new DeliveryAddressSelectedEvent(userLocationList.get(position)));
                 }
             });
         }
