@@ -130,6 +130,7 @@ public class DeliveryAddressAdapter2 extends RecyclerView.Adapter<DeliveryAddres
              */
             if (!TextUtils.isEmpty(selectedDeliveryAddress.getTypeAddress()) && selectedDeliveryAddress.getTypeAddress().equals("Self-Collection")) {
                 holder.textViewEdit.setVisibility(View.GONE);
+                holder.layoutDeliveryAddress.setVisibility(View.VISIBLE);
                 if (serviceTypeToBook.equalsIgnoreCase("Delivery/Self-Collection")) {
                     holder.textAddressType.setText(context.getString(R.string.cart_text_self_collection));
                 } else {
