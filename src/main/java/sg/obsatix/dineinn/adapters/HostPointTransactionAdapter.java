@@ -52,7 +52,7 @@ public class HostPointTransactionAdapter extends RecyclerView.Adapter<HostPointT
 
         holder.textViewFoodName.setText(hostPost.getTitle() + (TextUtils.isEmpty(hostPost.getBooking_id()) ? "" : " - " + hostPost.getBooking_id()));
         holder.textViewDate.setText(Utils.getDateFormat(hostPost.getUpdated_at(),
-            "yyyy-MM-dd'T'hh:mm:ss", "d MMM yyyy, haaa"));
+            "yyyy-MM-dd'T'HH:mm:ss", "d MMM yyyy, haaa"));
 
         if (hostPost.getMode().equals("subtraction")) {
             holder.textViewPoint.setText(context.getString(R.string.text_point_used, "-" + String.valueOf(hostPost.getPoints_used())));
