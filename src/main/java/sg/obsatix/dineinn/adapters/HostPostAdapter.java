@@ -1,6 +1,7 @@
 package sg.obsatix.dineinn.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,6 +100,8 @@ public class HostPostAdapter extends RecyclerView.Adapter<HostPostAdapter.ViewHo
 
         if (host.isIs_current_user_liked()) {
             holder.buttonImageLike.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_liked_n));
+        } else {
+            holder.buttonImageLike.setImageDrawable(holder.defaultLikeDrawable);
         }
 
         if (host.getImages() != null && host.getImages().size() > 0) {
@@ -171,12 +174,14 @@ public class HostPostAdapter extends RecyclerView.Adapter<HostPostAdapter.ViewHo
         TextView textViewNumComment;
         @BindView(R.id.buttonImageShare)
         ImageView buttonImageShare;
+        Drawable defaultLikeDrawable;
 
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
             ButterKnife.bind(this, itemView);
+            defaultLikeDrawable = buttonImageLike.getDrawable();
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
