@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
@@ -61,6 +62,9 @@ public class HostsAdapter extends RecyclerView.Adapter<HostsAdapter.ViewHolder> 
                     .placeholder(R.color.gray)
                     .centerCrop()
                     .into(viewHolder.imageFood);
+        } else {
+            Glide.clear(viewHolder.imageFood);
+            viewHolder.imageFood.setImageDrawable(null);
         }
 
         glideManager.load(foodList.get(position).getUser().getThumbnail())
