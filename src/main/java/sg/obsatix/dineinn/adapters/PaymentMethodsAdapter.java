@@ -129,21 +129,33 @@ public class PaymentMethodsAdapter extends RecyclerView.Adapter<PaymentMethodsAd
             buttonDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EventBus.getDefault().post(new DeletePaymentMethodEvent(getAdapterPosition(), paymentMethodList.get(getAdapterPosition())));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    EventBus.getDefault().post(new DeletePaymentMethodEvent(position, paymentMethodList.get(position)));
                 }
             });
 
             imageDefault.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EventBus.getDefault().post(new SetDefaultPaymentMethodEvent(getAdapterPosition(), paymentMethodList.get(getAdapterPosition())));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    EventBus.getDefault().post(new SetDefaultPaymentMethodEvent(position, paymentMethodList.get(position)));
                 }
             });
 
             layoutSetAsDefault.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EventBus.getDefault().post(new SetDefaultPaymentMethodEvent(getAdapterPosition(), paymentMethodList.get(getAdapterPosition())));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    EventBus.getDefault().post(new SetDefaultPaymentMethodEvent(position, paymentMethodList.get(position)));
                 }
             });
         }
