@@ -28,7 +28,7 @@ public class PollAdapter extends RecyclerView.Adapter<PollAdapter.ViewHolder> {
 
     private List<Answer> answerList = new ArrayList<>();
     private Context context;
-    private static AdapterCallback itemListener;
+    private AdapterCallback itemListener;
     private Integer totalVoteCount;
 
     public PollAdapter(List<Answer> questionAnswerList, Context ctx, AdapterCallback callback) {
@@ -121,6 +121,7 @@ public class PollAdapter extends RecyclerView.Adapter<PollAdapter.ViewHolder> {
 
     public void setItemList(List<Answer> answerList) {
         this.answerList = answerList;
+        totalVoteCount = getTotalVoteCount();
     }
 
     public int getTotalVoteCount() {
