@@ -93,7 +93,11 @@ public class RedeemPointAdapter extends RecyclerView.Adapter<RedeemPointAdapter.
                 @Override
                 public void onClick(View view) {
                     // Send reward id and position as event to handle on click
-                    EventBus.getDefault().post(new RedeemSelectedEvent(hostRewardList.get(getBindingAdapterPosition()).getId(), getBindingAdapterPosition()));
+                    int pos = getBindingAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    EventBus.getDefault().post(new RedeemSelectedEvent(hostRewardList.get(pos).getId(), pos));
                 }
             });
         }
