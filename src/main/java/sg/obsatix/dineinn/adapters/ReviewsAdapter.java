@@ -295,6 +295,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.ViewHold
             layoutUser.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (reviewList.get(getAdapterPosition()).getUser_id()
                             == Prefs.getUserInfo().getId())
                         EventBus.getDefault().post(new GoToProfileEvent(-1, reviewList.get(getAdapterPosition()).getHost_id()));
@@ -314,6 +315,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.ViewHold
             buttonFlagReview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     EventBus.getDefault().post(new FlagReviewEvent(reviewList.get(getAdapterPosition()).getId(),
                             reviewList.get(getAdapterPosition()).getReview_type().equalsIgnoreCase("user_review")));
                 }
@@ -322,6 +324,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.ViewHold
             buttonLike.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     EventBus.getDefault().post(new LikeReviewEvent(reviewList.get(getAdapterPosition()).getId(),
                             !reviewList.get(getAdapterPosition()).getReview_type().equalsIgnoreCase("host_review")));
                 }
@@ -330,6 +333,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.ViewHold
             buttonDislike.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     EventBus.getDefault().post(new DislikeReviewEvent(reviewList.get(getAdapterPosition()).getId(),
                             !reviewList.get(getAdapterPosition()).getReview_type().equalsIgnoreCase("host_review")));
                 }
@@ -338,6 +342,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.ViewHold
             textReadMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     EventBus.getDefault().post(new ReadReviewEvent(reviewList.get(getAdapterPosition())));
                 }
             });
