@@ -172,6 +172,9 @@ public class ReviewsAdapter2 extends RecyclerView.Adapter<ReviewsAdapter2.ViewHo
             layoutUser.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (reviewList.get(getAdapterPosition()).getUser_id() == Prefs.getUserInfo().getId()) { // host profile
                         EventBus.getDefault().post(new GoToProfileEvent(-1, reviewList.get(getAdapterPosition()).getHost_id()));
                     } else if (Prefs.getUserInfo().getHost() != null && reviewList.get(getAdapterPosition()).getHost_id() == Prefs.getUserInfo().getHost().getId()) { // guest profile
