@@ -1,6 +1,7 @@
 package sg.obsatix.dineinn.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
@@ -100,6 +102,8 @@ public class Search2Adapter extends RecyclerView.Adapter<Search2Adapter.ViewHold
                     .centerCrop()
                     .dontAnimate()
                     .into(holder.imageViewFood);
+        } else {
+            Glide.clear(holder.imageViewFood);
         }
         //Bind food information
         holder.textviewFoodName.setText(item.getTitle());
@@ -121,11 +125,14 @@ public class Search2Adapter extends RecyclerView.Adapter<Search2Adapter.ViewHold
             holder.ratingBarFood.setRating(Float.parseFloat(item.getUser().getHost().getHost_reviews_ratings()));
         if (item.getQuantity() != null && item.getQuantity() >= 1) {
             holder.textViewQuantity.setText(Integer.toString(item.getQuantity()));
+            holder.layoutButtonPlusAndMinus.setVisibility(View.VISIBLE);
         } else {
             holder.layoutButtonPlusAndMinus.setVisibility(View.INVISIBLE);
         }
         if (item.isLiked_by_current_user()) {
             holder.imageViewLike.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_heart_red));
+        } else {
+            holder.imageViewLike.setImageDrawable(holder.defaultLikeDrawable);
         }
 
         if (isChefMenu) {
@@ -182,9 +189,12 @@ public class Search2Adapter extends RecyclerView.Adapter<Search2Adapter.ViewHold
         @BindView(R.id.layoutButtonPlusAndMinus)
         View layoutButtonPlusAndMinus;
 
+        private Drawable defaultLikeDrawable;
+
         public ViewHolder(@NonNull final View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultLikeDrawable = imageViewLike.getDrawable();
 
             imageButtonAdd.setOnClickListener(plusItemToCardClickListener);
             imageButtonPlus.setOnClickListener(plusItemToCardClickListener);
