@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 import java.util.List;
@@ -60,14 +61,18 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
                     .placeholder(R.color.gray)
                     .centerCrop()
                     .into(holder.imageFood);
+        } else {
+            Glide.clear(holder.imageFood);
+            holder.imageFood.setImageResource(R.color.gray);
         }
         glide.load(foodList.get(position).getUser().getThumbnail())
                 .bitmapTransform(new CropCircleTransformation(holder.imageHost.getContext()))
                 .placeholder(R.drawable.placeholder_circle_gray)
                 .into(holder.imageHost);
         holder.textFoodName.setText(foodList.get(position).getTitle());
-        holder.textHostName.setText(foodList.get(position).getUser().getHost().getShop_name());
-        holder.textNumHostReviews.setText(context.getString(R.string.text_num_reviews, foodList.get(position).getUser().getHost().getHost_reviews_count()));
+        Host host = foodList.get(position).getUser().getHost();
+        holder.textHostName.setText(host != null ? host.getShop_name() : "");
+        holder.textNumHostReviews.setText(host != null ? context.getString(R.string.text_num_reviews, host.getHost_reviews_count()) : "");
 
 
         if (foodList.get(position).getService_type().equalsIgnoreCase("Tingkat")) {
@@ -75,15 +80,15 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
         } else {
             holder.textFoodPrice.setText(foodList.get(position).getPriceRange());
         }
-        if (!TextUtils.isEmpty(foodList.get(position).getUser().getHost().getHost_location().getLocation_area())) {
+        if (host != null && !TextUtils.isEmpty(host.getHost_location().getLocation_area())) {
             holder.imageMapMarker.setVisibility(View.VISIBLE);
             holder.textDistanceAway.setVisibility(View.VISIBLE);
-            holder.textDistanceAway.setText(foodList.get(position).getUser().getHost().getHost_location().getLocation_area());
+            holder.textDistanceAway.setText(host.getHost_location().getLocation_area());
         } else {
             holder.imageMapMarker.setVisibility(View.GONE);
             holder.textDistanceAway.setVisibility(View.GONE);
         }
-        holder.ratingBarHost.setRating(Float.parseFloat(foodList.get(position).getUser().getHost().getHost_reviews_ratings()));
+        holder.ratingBarHost.setRating(host != null ? Float.parseFloat(host.getHost_reviews_ratings()) : 0f);
     }
 
     @Override
