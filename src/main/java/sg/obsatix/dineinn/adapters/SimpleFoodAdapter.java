@@ -53,7 +53,7 @@ public class SimpleFoodAdapter extends RecyclerView.Adapter<SimpleFoodAdapter.Vi
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        glideManager.load(foodList.get(position).getImages().get(0).getThumbnail())
+        glideManager.load(foodList.get(position).getImages().isEmpty() ? null : foodList.get(position).getImages().get(0).getThumbnail())
                 .placeholder(R.color.gray)
                 .centerCrop()
                 .into(holder.imageFood);
