@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public class SimplePickFoodAdapter extends RecyclerView.Adapter<SimplePickFoodAd
     private final RequestManager glideManager;
     private Context context;
 
-    private static AdapterCallback itemListener;
+    private AdapterCallback itemListener;
 
     public SimplePickFoodAdapter(RequestManager glideManager, List<Image> imageList, Context context) {
         this.glideManager = glideManager;
@@ -72,6 +73,9 @@ public class SimplePickFoodAdapter extends RecyclerView.Adapter<SimplePickFoodAd
                         .placeholder(R.color.gray)
                         .centerCrop()
                         .into(holder.imageFood);
+            } else {
+                Glide.clear(holder.imageFood);
+                holder.imageFood.setImageDrawable(null);
             }
             holder.textFoodName.setText(foodList.get(position).getTitle());
             if(foodList.get(position).getService_type() != null) {
@@ -121,6 +125,9 @@ public class SimplePickFoodAdapter extends RecyclerView.Adapter<SimplePickFoodAd
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (itemListener == null) {
+                        return;
+                    }
                     if(imageList.size() > 0){
                         itemListener.adapterCallback(Constants.ID_METHOD_SIMPLE_PICK_FOOD_ADAPTER, getAdapterPosition(), null);
                     } else {
