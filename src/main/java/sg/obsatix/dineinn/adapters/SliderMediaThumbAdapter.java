@@ -24,7 +24,7 @@ import sg.obsatix.dineinn.utils.Constants;
 
 public class SliderMediaThumbAdapter extends RecyclerView.Adapter<SliderMediaThumbAdapter.ViewHolder> {
     private List<Media> mediaList = new ArrayList<>();
-    private static AdapterCallback itemListener;
+    private AdapterCallback itemListener;
     private Context context;
     private RequestManager glide;
 
@@ -55,7 +55,9 @@ public class SliderMediaThumbAdapter extends RecyclerView.Adapter<SliderMediaThu
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    itemListener.adapterCallback(Constants.ID_METHOD_SLIDER_MEDIA_THUMB_ADAPTER, getAdapterPosition(), view);
+                    if (itemListener != null) {
+                        itemListener.adapterCallback(Constants.ID_METHOD_SLIDER_MEDIA_THUMB_ADAPTER, getAdapterPosition(), view);
+                    }
                 }
             });
         }
