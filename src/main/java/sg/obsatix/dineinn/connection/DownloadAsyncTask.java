@@ -97,17 +97,17 @@ public class DownloadAsyncTask extends AsyncTask<String, String, Object> {
             } else if (HTTP_VERB == 2) {
                 request = new Request.Builder()
                         .url(HttpUrl.parse(url))
-                        .post(RequestBody.create(MediaType.parse(postData), postData))
+                        .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postData))
                         .build();
             } else if (HTTP_VERB == 3) {
                 request = new Request.Builder()
                         .url(HttpUrl.parse(url))
-                        .delete(RequestBody.create(MediaType.parse(postData), postData))
+                        .delete(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postData))
                         .build();
             } else if (HTTP_VERB == 4) {
                 request = new Request.Builder()
                         .url(HttpUrl.parse(url))
-                        .patch(RequestBody.create(MediaType.parse(postData), postData))
+                        .patch(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postData))
                         .build();
             }
 
@@ -158,6 +158,8 @@ public class DownloadAsyncTask extends AsyncTask<String, String, Object> {
             } else if (callback != null) {
                 callback.jsonError(errorString, processID);
             }
+        } else if (result == null && !TextUtils.isEmpty(errorString) && callback != null) {
+            callback.jsonError(errorString, processID);
         }
     }
 
