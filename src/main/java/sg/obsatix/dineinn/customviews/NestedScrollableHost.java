@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -36,9 +37,9 @@ public class NestedScrollableHost extends FrameLayout {
 
 
     private ViewPager2  parentViewPager(){
-        View rootView = (View) getParent();
+        ViewParent rootView = getParent();
         while(rootView!=null && !(rootView instanceof ViewPager2)){
-            rootView = (View) rootView.getParent();
+            rootView = rootView.getParent();
         }
 
         return (ViewPager2)rootView;
