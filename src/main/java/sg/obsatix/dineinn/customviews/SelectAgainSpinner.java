@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 public class SelectAgainSpinner extends AppCompatSpinner {
 
     private int lastSelected = 0;
+    private boolean reselected = false;
 
     public SelectAgainSpinner( Context context) {
         super(context);
@@ -22,11 +23,18 @@ public class SelectAgainSpinner extends AppCompatSpinner {
     }
 
     @Override
+    public void setSelection(int position) {
+        reselected = position == getSelectedItemPosition();
+        super.setSelection(position);
+    }
+
+    @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
 
-        if(lastSelected == getSelectedItemPosition() && getOnItemSelectedListener() != null){
+        if(reselected && lastSelected == getSelectedItemPosition() && getOnItemSelectedListener() != null){
             getOnItemSelectedListener().onItemSelected(this,getSelectedView(),getSelectedItemPosition(),getSelectedItemId());
         }
+        reselected = false;
 
         if(!changed){
             lastSelected = getSelectedItemPosition();
