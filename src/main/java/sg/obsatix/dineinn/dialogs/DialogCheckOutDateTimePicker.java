@@ -152,6 +152,7 @@ public class DialogCheckOutDateTimePicker extends Dialog implements View.OnClick
                 if (availableTimeList.size() != 0) {
                     listViewTime.setSelection(-1);
                     timeAdapter.setmItemSelected(-1);
+                    selectedTime = "";
                 } else {
                     selectedTime = "";
                 }
@@ -200,7 +201,7 @@ public class DialogCheckOutDateTimePicker extends Dialog implements View.OnClick
             }
         }
 
-        if (category.equalsIgnoreCase("Tingkat") && !availableDateList.isEmpty()) {
+        if (category.equalsIgnoreCase("Tingkat") && !availableDateList.isEmpty() && TextUtils.isEmpty(selectedDate)) {
             selectedDate = availableDateList.get(0);
             selectedTime = "12AM";
         }
