@@ -561,7 +561,11 @@ public class DialogSortFilterItem extends Dialog {
 		resetSortChoose();
 		resetServiceChoose();
 		filters = new SearchObjectFilters();
-		outObjectSearchSortFilter = null;
+		filters.setAmenities(new ArrayList<>());
+		filters.setCuisines(new ArrayList<>());
+		filters.setDietary_needs(new ArrayList<>());
+		filters.setMeal_type(new ArrayList<>());
+		outObjectSearchSortFilter = new Hashtable<>();
 		isEditPriceRangeFilter = false;
 		sliderPrice.setValues((float)0.0,(float)20.0);
 		resetViewFilters();
