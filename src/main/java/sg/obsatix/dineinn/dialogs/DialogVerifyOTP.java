@@ -136,6 +136,17 @@ public class DialogVerifyOTP extends Dialog implements JsonCallback, PopupCallba
     }
 
     /**
+     * Overriding method to stop the countdown once the dialog is dismissed.
+     */
+    @Override
+    protected void onStop() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onStop();
+    }
+
+    /**
      * Method to create the OTP expiry countdown timer, which also counts the seconds waited.
      */
     private void setupCountdownTimer() {
