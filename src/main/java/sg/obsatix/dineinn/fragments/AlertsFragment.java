@@ -367,6 +367,12 @@ public class AlertsFragment extends Fragment implements View.OnClickListener, Js
 
   @Override
   public void jsonError(String s, int i) {
+    if (i == Constants.ID_METHOD_ALERTS) {
+      loading = false;
+      page--;
+      if (layoutSwipeRefresh != null)
+        layoutSwipeRefresh.setRefreshing(false);
+    }
     Utils.showMessageDialog(getContext(), getString(R.string.dialog_title_oops), s);
   }
 
