@@ -328,7 +328,7 @@ public class BecomeAHostFragment extends Fragment implements PopupCallback, View
         txtFirstName.addTextChangedListener(textWatcher);
         txtLastName.addTextChangedListener(textWatcher);
         txtContactNo.addTextChangedListener(textWatcher);
-        lblTextDOB.addTextChangedListener(textWatcher);
+        lblDOB.addTextChangedListener(textWatcher);
         txtNRIC.addTextChangedListener(textWatcher);
 
         checkEnableNextButton();
@@ -744,6 +744,9 @@ public class BecomeAHostFragment extends Fragment implements PopupCallback, View
                     Prefs.setJWToken(res.getToken());
                 }
                 if (res.getResponse_code().equalsIgnoreCase("0")) {
+                    if (userInfo == null) {
+                        userInfo = Prefs.getUserInfo();
+                    }
                     userInfo.setFirst_name(txtFirstName.getText().toString());
                     userInfo.setLast_name(txtLastName.getText().toString());
                     userInfo.setContact_number(txtContactNo.getText().toString());
