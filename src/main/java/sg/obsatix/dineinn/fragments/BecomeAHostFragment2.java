@@ -318,7 +318,7 @@ public class BecomeAHostFragment2 extends Fragment implements PopupCallback, Vie
 		txtFirstName.addTextChangedListener(tw);
 		txtLastName.addTextChangedListener(tw);
 		txtContactNo.addTextChangedListener(tw);
-		lblTextDOB.addTextChangedListener(tw);
+		lblDOB.addTextChangedListener(tw);
 		txtNRIC.addTextChangedListener(tw);
 
 
@@ -866,6 +866,10 @@ public class BecomeAHostFragment2 extends Fragment implements PopupCallback, Vie
 
 				if( r.getResponse_code().equalsIgnoreCase( "0" ) )
 				{
+					if( userInfo == null )
+					{
+						userInfo = Prefs.getUserInfo();
+					}
 					userInfo.setFirst_name(txtFirstName.getText().toString());
 					userInfo.setLast_name(txtLastName.getText().toString());
 
