@@ -367,6 +367,8 @@ public class BookingRecordsFragment2 extends Fragment implements JsonCallback, V
 
     @Override
     public void jsonError(String errorMsg, int id_method) {
+        Utils.hideLoadingDialog();
+        loading = false;
         Utils.showMessageDialog(getContext(), getString(R.string.dialog_title_oops), errorMsg);
     }
 
