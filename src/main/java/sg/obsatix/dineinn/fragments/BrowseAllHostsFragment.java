@@ -254,6 +254,10 @@ public class BrowseAllHostsFragment extends Fragment implements JsonCallback {
 
     @Override
     public void jsonError(String errorMessage, int TAG) {
+        loading = false;
+        if (layoutSwipeRefresh != null) {
+            layoutSwipeRefresh.setRefreshing(false);
+        }
         Utils.showMessageDialog(getContext(),
                 getString(R.string.dialog_title_oops),
                 errorMessage);
