@@ -42,7 +42,7 @@ public class CartFragment extends Fragment implements JsonCallback {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_cart, container, false);
 
-        if (getArguments() == null) {
+        if (getArguments() == null || getArguments().isEmpty()) {
             Timber.d("Empty intent extras, load the basket");
             getBasket();
         }
