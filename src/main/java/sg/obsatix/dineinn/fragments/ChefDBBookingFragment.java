@@ -264,6 +264,11 @@ public class ChefDBBookingFragment extends Fragment implements JsonCallback, Pop
             if (response.getResponse_code().equalsIgnoreCase("0")) {
                 autoAccept = response.isStatus_host_auto_accept();
                 swichAutoAccept.setEnabled(true);
+            } else {
+                isLoadUI = true;
+                swichAutoAccept.setChecked(autoAccept);
+                isLoadUI = false;
+                swichAutoAccept.setEnabled(true);
             }
         } else if (action == Constants.ID_METHOD_CANCEL_DELIVERY_SELF_COLLECTION_BOOKING ||
                 action == Constants.ID_METHOD_CANCEL_CHEF_FOR_HIRE_BOOKING ||
@@ -408,7 +413,18 @@ public class ChefDBBookingFragment extends Fragment implements JsonCallback, Pop
 
     @Override
     public void jsonError(String str, int action) {
-
+        Utils.hideLoadingDialog();
+        loading = false;
+        if (layoutSwipeRefresh != null) {
+            layoutSwipeRefresh.setRefreshing(false);
+        }
+        if (action == Constants.ID_METHOD_SET_HOST_TOGGLE_AUTO_ACCEPT) {
+            isLoadUI = true;
+            swichAutoAccept.setChecked(autoAccept);
+            isLoadUI = false;
+            swichAutoAccept.setEnabled(true);
+        }
+        Utils.showMessageDialog(getContext(), getString(R.string.dialog_title_oops), str);
     }
 
     @Override
