@@ -217,7 +217,14 @@ public class ChefDBMessage extends Fragment implements JsonCallback {
 
     @Override
     public void jsonError(String errorMessage, int methodID) {
-
+        if (methodID == Constants.ID_METHOD_CHAT_LIST) {
+            this.loading = false;
+            this.page--;
+            if (this.layoutSwipeRefresh != null) {
+                this.layoutSwipeRefresh.setRefreshing(false);
+            }
+            Utils.showMessageDialog(this.getContext(), this.getString(R.string.dialog_title_oops), errorMessage);
+        }
     }
 
     @Subscribe
