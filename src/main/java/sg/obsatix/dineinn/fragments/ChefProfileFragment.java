@@ -244,6 +244,8 @@ public class ChefProfileFragment extends Fragment implements View.OnClickListene
             } else {
                 doReportHost();
             }
+        } else if (user == null) {
+            return;
         } else if (view == buttonFollow) { // host only
             if (user.getHost().isLiked_by_current_user()) {
                 unlikeHost();
