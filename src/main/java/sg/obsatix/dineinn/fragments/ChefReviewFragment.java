@@ -99,8 +99,8 @@ public class ChefReviewFragment extends Fragment implements JsonCallback {
 
         if(adapter == null){
             adapter = new ReviewsAdapter2(Glide.with(getContext()), getContext(), reviewList, 2);
-            recyclerView.setAdapter(adapter);
         }
+        recyclerView.setAdapter(adapter);
     }
 
     private void getReviews(int pg, boolean reset) {
@@ -173,6 +173,9 @@ public class ChefReviewFragment extends Fragment implements JsonCallback {
 
     @Override
     public void jsonError(String responseString, int idMethod) {
-
+        if (idMethod == Constants.ID_METHOD_GET_HOST_REVIEWS) {
+            loading = false;
+            page--;
+        }
     }
 }
