@@ -169,6 +169,9 @@ public class ChooseDeliveryAddressFragment extends Fragment implements JsonCallb
                         adapter = new DeliveryAddressAccountAdapter(getContext(), userLocationList, chooseOnly, currentSelection);
                         recyclerViewAddress.setAdapter(adapter);
                     } else {
+                        if (recyclerViewAddress.getAdapter() != adapter) {
+                            recyclerViewAddress.setAdapter(adapter);
+                        }
                         adapter.setUserLocationList(userLocationList);
                         adapter.notifyDataSetChanged();
                     }
