@@ -156,6 +156,10 @@ public class FeedFragment extends Fragment implements JsonCallback {
     public void jsonCallback(Object object, int idMethod, int callbackReference) {
 
         if (idMethod == Constants.ID_METHOD_GET_FEED) {
+            loading = false;
+            if (getContext() == null) {
+                return;
+            }
             HostPostResponse mCheftResponseObject = (HostPostResponse) object;
             String response_code = mCheftResponseObject.getResponse_code();
             if (response_code.equalsIgnoreCase("0")) {
@@ -165,7 +169,7 @@ public class FeedFragment extends Fragment implements JsonCallback {
                     feedList = new ArrayList<>();
                 }
                 if (mCheftResponseObject.getPosts() != null) {
-                    feedList = mCheftResponseObject.getPosts();
+                    feedList.addAll(mCheftResponseObject.getPosts());
                 }
                 if ((page == 1 && !hasMore && feedList == null) || feedList.size() == 0) {
                     if (recyclerViewPost != null && layoutEmpty != null) {
@@ -183,6 +187,8 @@ public class FeedFragment extends Fragment implements JsonCallback {
                     if (recyclerViewPost != null)
                         recyclerViewPost.setAdapter(hostPostAdapter);
                 } else {
+                    if (recyclerViewPost != null && recyclerViewPost.getAdapter() != hostPostAdapter)
+                        recyclerViewPost.setAdapter(hostPostAdapter);
                     hostPostAdapter.setHostPostList(feedList);
                     hostPostAdapter.notifyDataSetChanged();
                 }
@@ -195,7 +201,10 @@ public class FeedFragment extends Fragment implements JsonCallback {
 
     @Override
     public void jsonError(String message, int idMethod) {
-
+        if (idMethod == Constants.ID_METHOD_GET_FEED) {
+            loading = false;
+            page--;
+        }
     }
 
     private void likePost(String host_post_ref_no) {
