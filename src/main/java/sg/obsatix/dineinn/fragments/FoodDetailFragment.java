@@ -426,6 +426,7 @@ public class FoodDetailFragment extends Fragment implements AdapterCallback, Jso
         } else if (id == Constants.ID_METHOD_SIMPLE_PICK_FOOD_ADAPTER) {
             if (data != null) {
                 foodId = ((Food) data).getId();
+                foodStringId = "";
                 transferFood = null;
                 getFoodInfo();
             }
@@ -523,7 +524,7 @@ public class FoodDetailFragment extends Fragment implements AdapterCallback, Jso
     private void getFoodInfo() {
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm 'SGT'", Locale.US);
         String url;
-        if(foodStringId!=""){
+        if(!TextUtils.isEmpty(foodStringId)){
             url = "/" + foodStringId + "?show_similar_foods=true";
         }else {
             url= "/" + foodId + "?show_similar_foods=true";
@@ -646,7 +647,7 @@ public class FoodDetailFragment extends Fragment implements AdapterCallback, Jso
             recyclerViewMoreThisChef.setVisibility(View.GONE);
         }
 
-        if(foodInfo.getUser().getId() == Prefs.getUserInfo().getId()) {
+        if(Prefs.getUserInfo() != null && foodInfo.getUser().getId() == Prefs.getUserInfo().getId()) {
             imageFavouries.setVisibility(View.GONE);
             layoutQuantitySelector.setVisibility(View.GONE);
             textTitleQuantity.setVisibility(View.GONE);
@@ -1013,6 +1014,13 @@ public class FoodDetailFragment extends Fragment implements AdapterCallback, Jso
             return map;
         }
         if (foodInfo.getService_type().equalsIgnoreCase("Tingkat")) {
+            if (bookableQuantityList == null || bookableQuantityList.isEmpty() || bookableQuantityList.get(0).getMetadata() == null
+                    || bookableQuantityList.get(0).getMetadata().getTingkat_bookable_details() == null
+                    || bookableQuantityList.get(0).getMetadata().getTingkat_bookable_details().isEmpty()) {
+                map.put("min", 1);
+                map.put("max", foodInfo.getMax_pax_per_booking());
+                return map;
+            }
             List<BookableQuantityMetadataTingkatDetails> details = bookableQuantityList.get(0).getMetadata().getTingkat_bookable_details();
 
             map.put("min", 1);
