@@ -311,7 +311,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Json
                     fillData();
                     showAndUpdateCart();
                 }
-            }else{
+            }else if(isAdded()){
                 Utils.showMessageDialog(getContext(),getString(R.string.dialog_title_oops),
                         homePageResponse.getResponse_message());
             }
@@ -320,6 +320,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Json
 
     @Override
     public void jsonError(String message, int method) {
-        Utils.showMessageDialog(getContext(),getString(R.string.dialog_title_oops),message);
+        if(isAdded()){
+            Utils.showMessageDialog(getContext(),getString(R.string.dialog_title_oops),message);
+        }
     }
 }
