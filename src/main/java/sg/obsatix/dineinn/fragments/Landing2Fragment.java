@@ -305,7 +305,7 @@ public class Landing2Fragment extends Fragment implements View.OnClickListener, 
 
     @Override
     public void jsonCallback(Object response, int methodId, int errorState) {
-        if (methodId == Constants.ID_METHOD_GET_HOME_PAGE) {
+        if (methodId == Constants.ID_METHOD_GET_HOME_PAGE && isAdded()) {
             HomePageResponse homePageResponse = (HomePageResponse) response;
             if (homePageResponse.getResponse_code().equalsIgnoreCase("0")) {
 
@@ -406,20 +406,30 @@ public class Landing2Fragment extends Fragment implements View.OnClickListener, 
 
     public void setCurrentAddress() {
         Geocoder geocoder = new Geocoder(getContext(), Locale.getDefault());
-        try {
-            List<android.location.Address> addresses = geocoder.getFromLocation(Prefs.getPreferenceLastKnownLat(), Prefs.getPreferenceLastKnownLng(), 1);
-            if (addresses.size() > 0) {
-                String curAddr = "";
-                curAddr = addresses.get(0).getThoroughfare() != null ? addresses.get(0).getThoroughfare() + ", " : "";
-                curAddr += addresses.get(0).getSubAdminArea() != null ? addresses.get(0).getSubAdminArea() + ", " : "";
-                curAddr += addresses.get(0).getAdminArea() != null ? addresses.get(0).getAdminArea() : "";
-                textViewAddress.setText(curAddr);
+        final double lastLat = Prefs.getPreferenceLastKnownLat();
+        final double lastLng = Prefs.getPreferenceLastKnownLng();
+        final TextView addressView = textViewAddress;
+        new Thread(() -> {
+            try {
+                List<android.location.Address> addresses = geocoder.getFromLocation(lastLat, lastLng, 1);
+                if (addresses.size() > 0) {
+                    String curAddr = "";
+                    curAddr = addresses.get(0).getThoroughfare() != null ? addresses.get(0).getThoroughfare() + ", " : "";
+                    curAddr += addresses.get(0).getSubAdminArea() != null ? addresses.get(0).getSubAdminArea() + ", " : "";
+                    curAddr += addresses.get(0).getAdminArea() != null ? addresses.get(0).getAdminArea() : "";
+                    final String finalAddr = curAddr;
+                    addressView.post(() -> {
+                        if (!isHasChooseAddress) {
+                            addressView.setText(finalAddr);
+                        }
+                    });
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            } catch (NetworkOnMainThreadException e) {
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        } catch (NetworkOnMainThreadException e) {
-            e.printStackTrace();
-        }
+        }).start();
     }
 
     public void setTextCurrentAddress(List<android.location.Address> addresses) {
