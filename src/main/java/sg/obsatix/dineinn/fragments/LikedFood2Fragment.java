@@ -178,7 +178,9 @@ public class LikedFood2Fragment extends Fragment implements JsonCallback {
                 } else {
                     adapter.setFoodList(foodList);
                     adapter.notifyDataSetChanged(); // which will inform RcyclerView
-                    recyclerView.setAdapter(adapter);
+                    if (recyclerView != null && recyclerView.getAdapter() != adapter) {
+                        recyclerView.setAdapter(adapter);
+                    }
                 }
 
             } else {
@@ -191,6 +193,10 @@ public class LikedFood2Fragment extends Fragment implements JsonCallback {
 
     @Override
     public void jsonError(String message, int id) {
+        if (id == Constants.ID_METHOD_FOOD_LIKES) {
+            loading = false;
+            page--;
+        }
         Utils.showMessageDialog(getContext(),
                 getString(R.string.dialog_title_oops),
                 message);
