@@ -115,6 +115,7 @@ public class LikedFoodFragment extends Fragment implements JsonCallback {
             recyclerView.setAdapter(adapter);
         } else {
             adapter.setFoodList(foodList);
+            recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }
         if (foodList == null || foodList.size() == 0) {
@@ -196,6 +197,13 @@ public class LikedFoodFragment extends Fragment implements JsonCallback {
 
     @Override
     public void jsonError(String message, int id) {
+        if (id == Constants.ID_METHOD_FOOD_LIKES) {
+            loading = false;
+            page--;
+            if (layoutSwipeRefresh != null) {
+                layoutSwipeRefresh.setRefreshing(false);
+            }
+        }
         Utils.showMessageDialog(getContext(),
                 getString(R.string.dialog_title_oops),
                 message);
