@@ -256,8 +256,12 @@ public class LikedHostsFragment2 extends Fragment implements JsonCallback {
 							recyclerView.setAdapter(adapter);
 						}
 					} else {
-						adapter.setFoodList(foodList);
-						adapter.notifyDataSetChanged();
+						if (editTextSearchChefName != null && editTextSearchChefName.length() > 0) {
+							filter(editTextSearchChefName.getText().toString());
+						} else {
+							adapter.setFoodList(foodList);
+							adapter.notifyDataSetChanged();
+						}
 						if (recyclerView != null) {
 							recyclerView.setAdapter(adapter);
 						}
@@ -274,6 +278,10 @@ public class LikedHostsFragment2 extends Fragment implements JsonCallback {
 
 	@Override
 	public void jsonError(String result, int id_method) {
+		if (id_method == Constants.ID_METHOD_HOSTS_LIKES) {
+			loading = false;
+			page--;
+		}
 		Utils.showMessageDialog(getContext(),
 				getString(R.string.dialog_title_oops),
 				result);
