@@ -764,7 +764,7 @@ public class ManageHostProfileFragment2 extends Fragment implements JsonCallback
                     Prefs.setUserInfo(response.getUser());
                     userInfo = response.getUser();
                     hostInfo = response.getUser().getHost();
-                    if ((!isRemoving() || !isDetached()))
+                    if ((!isRemoving() && !isDetached()))
                         fillData();
                 } else {
                     Utils.showMessageDialog(getContext(),
