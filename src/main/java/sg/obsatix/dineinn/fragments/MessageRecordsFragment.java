@@ -243,6 +243,13 @@ public class MessageRecordsFragment extends Fragment implements JsonCallback, Po
 
     @Override
     public void jsonError(String errorMessage, int methodId) {
+        if (methodId == Constants.ID_METHOD_CHAT_LIST) {
+            loading = false;
+
+            if (layoutSwipeRefresh != null) {
+                layoutSwipeRefresh.setRefreshing(false);
+            }
+        }
         Utils.showMessageDialog(getContext(), getString(R.string.dialog_title_oops), errorMessage);
     }
 
