@@ -311,6 +311,12 @@ public class MessageRecordsFragment2 extends Fragment implements JsonCallback, P
 
     @Override
     public void jsonError(String error, int methodID) {
+        if (methodID == Constants.ID_METHOD_CHAT_LIST) {
+            loading = false;
+            if (layoutSwipeRefresh != null) {
+                layoutSwipeRefresh.setRefreshing(false);
+            }
+        }
         Utils.showMessageDialog(getContext(), getString(R.string.dialog_title_oops), error);
     }
 
