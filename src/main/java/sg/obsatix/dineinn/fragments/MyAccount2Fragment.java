@@ -42,12 +42,12 @@ public class MyAccount2Fragment extends Fragment implements View.OnClickListener
     RelativeLayout layoutBooking;
     RelativeLayout layoutMessage;
     RelativeLayout layoutFollow;
-    private static View LAYOUT_CONTENTAINER;
+    private View LAYOUT_CONTENTAINER;
 
 
     public static MyAccount2Fragment newInstance(View layoutContentainer) {
         MyAccount2Fragment fragment = new MyAccount2Fragment();
-        LAYOUT_CONTENTAINER = layoutContentainer;
+        fragment.LAYOUT_CONTENTAINER = layoutContentainer;
         return fragment;
     }
 
@@ -64,6 +64,8 @@ public class MyAccount2Fragment extends Fragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_my_account2, container, false);
+        if (LAYOUT_CONTENTAINER == null)
+            LAYOUT_CONTENTAINER = getActivity().findViewById(R.id.layoutContent);
         initUI(rootView);
         return rootView;
     }
