@@ -119,6 +119,7 @@ public class MyBookingsFragment extends Fragment implements View.OnClickListener
         dineInnFragmentPagerAdapter.addFrag(BookingsFragment.newInstance(0), getString(R.string.fragment_title_guest_bookings));
         dineInnFragmentPagerAdapter.addFrag(BookingsFragment.newInstance(1), getString(R.string.fragment_title_host_bookings));
         viewPager.setAdapter(dineInnFragmentPagerAdapter);
+        layoutTab.clearOnTabSelectedListeners();
         layoutTab.setupWithViewPager(viewPager);
         for (int i = 0; i < layoutTab.getTabCount(); i++) {
             View tabCustomView = LayoutInflater.from(getContext()).inflate(R.layout.tab_with_image, layoutTab, false);
