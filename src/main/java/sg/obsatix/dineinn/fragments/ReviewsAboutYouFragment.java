@@ -162,6 +162,10 @@ public class ReviewsAboutYouFragment extends Fragment implements JsonCallback {
 
   @Override
   public void jsonError(String error, int id) {
+    if (layoutSwipeRefresh != null) {
+      layoutSwipeRefresh.setRefreshing(false);
+    }
+    loading = false;
     Utils.showMessageDialog(getContext(), getString(R.string.dialog_title_oops),
         error);
   }
