@@ -162,6 +162,12 @@ public class ReviewsByYouFragment extends Fragment implements JsonCallback {
 
   @Override
   public void jsonError(String error, int id) {
+    if (id == Constants.ID_METHOD_GET_MY_REVIEWS) {
+      if (layoutSwipeRefresh != null) {
+        layoutSwipeRefresh.setRefreshing(false);
+      }
+      loading = false;
+    }
     Utils.showMessageDialog(getContext(), getString(R.string.dialog_title_oops),
         error);
   }
