@@ -521,6 +521,10 @@ public class Search2Fragment extends Fragment implements JsonCallback, PopupCall
 
     @Subscribe
     public void onEvent(Search2AddToCartItemEvent event) {
+        if (selectedDateCal == null) {
+            Utils.showMessageDialog(getContext(), getString(R.string.dialog_title_oops), getString(R.string.msg_error_empty_date_picker));
+            return;
+        }
         Food item = foodList.get(event.getPosition());
 
         item.setQuantity(item.getQuantity() + event.getQuantity());
@@ -556,7 +560,10 @@ public class Search2Fragment extends Fragment implements JsonCallback, PopupCall
 
     @Override
     public void jsonError(String error, int urlId) {
-
+        loading = false;
+        if (isVisible()) {
+            Utils.showMessageDialog(getContext(), getString(R.string.dialog_title_oops), TextUtils.isEmpty(error) ? getString(R.string.msg_error_unexpected) : error);
+        }
     }
 
     @Override
@@ -616,7 +623,10 @@ public class Search2Fragment extends Fragment implements JsonCallback, PopupCall
                     if (Prefs.getPreferenceLastKnownLng() == 0 && Prefs.getPreferenceLastKnownLat() == 0) {
                         new DialogOK(getContext(), getString(R.string.msg_error_no_user_location), getString(R.string.dialog_title_oops)).show();
                         return;
-                    } else updateFilterItemText(sortValue, ITEM_FILTER_TEXT);
+                    } else {
+                        currentSearchObject.setSort_by(sortValue);
+                        updateFilterItemText(sortValue, ITEM_FILTER_TEXT);
+                    }
 
                 } else if (!TextUtils.isEmpty(sortValue)) {
                     currentSearchObject.setSort_by(sortValue);
