@@ -118,6 +118,7 @@ public class Food {
         this.distance_away = some.distance_away;
         this.liked_by_current_user = some.liked_by_current_user;
         this.food_blackouts = some.food_blackouts;
+        this.food_blackout_times = some.food_blackout_times;
         this.slug = some.slug;
         this.share_url = some.share_url;
         this.quantity = some.quantity;
@@ -166,15 +167,17 @@ public class Food {
     {
         List<Double> pricesList =  new ArrayList<>();
 
-        if(monday_price_per_pax != null) pricesList.add(Double.parseDouble(monday_price_per_pax));
-        if(tuesday_price_per_pax != null) pricesList.add(Double.parseDouble(tuesday_price_per_pax));
-        if(wednesday_price_per_pax != null) pricesList.add(Double.parseDouble(wednesday_price_per_pax));
-        if(thursday_price_per_pax != null) pricesList.add(Double.parseDouble(thursday_price_per_pax));
-        if(friday_price_per_pax != null) pricesList.add(Double.parseDouble(friday_price_per_pax));
-        if(saturday_price_per_pax != null) pricesList.add(Double.parseDouble(saturday_price_per_pax));
-        if(sunday_price_per_pax != null) pricesList.add(Double.parseDouble(sunday_price_per_pax));
+        if(!TextUtils.isEmpty(monday_price_per_pax)) pricesList.add(Double.parseDouble(monday_price_per_pax));
+        if(!TextUtils.isEmpty(tuesday_price_per_pax)) pricesList.add(Double.parseDouble(tuesday_price_per_pax));
+        if(!TextUtils.isEmpty(wednesday_price_per_pax)) pricesList.add(Double.parseDouble(wednesday_price_per_pax));
+        if(!TextUtils.isEmpty(thursday_price_per_pax)) pricesList.add(Double.parseDouble(thursday_price_per_pax));
+        if(!TextUtils.isEmpty(friday_price_per_pax)) pricesList.add(Double.parseDouble(friday_price_per_pax));
+        if(!TextUtils.isEmpty(saturday_price_per_pax)) pricesList.add(Double.parseDouble(saturday_price_per_pax));
+        if(!TextUtils.isEmpty(sunday_price_per_pax)) pricesList.add(Double.parseDouble(sunday_price_per_pax));
 
         String price_range = "";
+
+        if(pricesList.isEmpty()) return price_range;
 
         if(Collections.min(pricesList).equals(Collections.max(pricesList)))
         {
