@@ -812,7 +812,7 @@ public class ManageHostProfileFragment extends Fragment implements JsonCallback,
                     Prefs.setUserInfo(userEditResponse.getUser());
                     userInfo = userEditResponse.getUser();
                     hostInfo = userEditResponse.getUser().getHost();
-                    if (!isRemoving() || !isDetached()) {
+                    if (!isRemoving() && !isDetached()) {
                         fillData();
                     }
                 } else {
