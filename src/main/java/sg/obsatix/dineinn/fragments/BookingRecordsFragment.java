@@ -349,6 +349,9 @@ public class BookingRecordsFragment extends Fragment implements JsonCallback,
 
     @Override
     public void jsonError(String msg, int id) {
+        loading = false;
+        if (layoutSwipeRefresh != null)
+            layoutSwipeRefresh.setRefreshing(false);
         Utils.showMessageDialog(getContext(), getString(R.string.dialog_title_oops), msg);
     }
 

@@ -218,6 +218,12 @@ public class LikedHostsFragment extends Fragment implements JsonCallback {
 
 	@Override
 	public void jsonError(String result, int id_method) {
+		if (id_method == Constants.ID_METHOD_HOSTS_LIKES) {
+			loading = false;
+			page--;
+			if (layoutSwipeRefresh != null)
+				layoutSwipeRefresh.setRefreshing(false);
+		}
 		Utils.showMessageDialog(getContext(),
 				getString(R.string.dialog_title_oops),
 				result);
