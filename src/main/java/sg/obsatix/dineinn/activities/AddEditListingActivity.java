@@ -1885,6 +1885,7 @@ Constants.ID_METHOD_MENU_MODIFIED_WITHOUT_HOSTING_ADDRESS);
                 if (!hasFocus) {
                     if (!allPriceFieldsEntered() && isFirstPriceFieldEntered()) {
                         if (!TextUtils.isEmpty(((EditText) v).getText().toString().trim()) &&
+                                !((EditText) v).getText().toString().trim().equals(".") &&
                                 Double.parseDouble(((EditText) v).getText().toString()) != 0) {
 
                             ((EditText) v).setText(String.format(Locale.US,
