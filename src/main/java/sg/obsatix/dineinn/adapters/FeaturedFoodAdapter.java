@@ -27,14 +27,14 @@ public class FeaturedFoodAdapter extends RecyclerView.Adapter<FeaturedFoodAdapte
 
     private Context context;
     private List<FeaturedFood> featuredFoodList = new ArrayList<>();
-    private static AdapterCallback itemListener;
+    private AdapterCallback itemListener;
     private final RequestManager glideManager;
 
     public FeaturedFoodAdapter(RequestManager glideManager, List<FeaturedFood> featuredFoodList, Context context, AdapterCallback itemListener) {
         this.glideManager = glideManager;
         this.featuredFoodList = featuredFoodList;
         this.context = context;
-        FeaturedFoodAdapter.itemListener = itemListener;
+        this.itemListener = itemListener;
     }
 
     @NonNull

@@ -24,7 +24,7 @@ import sg.obsatix.dineinn.utils.Constants;
 public class UserAddressAdapter extends RecyclerView.Adapter<UserAddressAdapter.ViewHolder> {
     private List<UserLocation> userLocationList = new ArrayList<>();
     private Context context;
-    private static AdapterCallback itemListener;
+    private AdapterCallback itemListener;
 
     public UserAddressAdapter(Context context, List<UserLocation> userLocationList, AdapterCallback itemListener) {
         this.context = context;
