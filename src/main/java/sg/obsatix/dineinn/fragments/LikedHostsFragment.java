@@ -115,6 +115,7 @@ public class LikedHostsFragment extends Fragment implements JsonCallback {
 			adapter = new HostsAdapter(Glide.with(this), getContext(), foodList);
 			recyclerView.setAdapter(adapter);
 		} else {
+			recyclerView.setAdapter(adapter);
 			adapter.setFoodList(foodList);
 			adapter.notifyDataSetChanged();
 		}
