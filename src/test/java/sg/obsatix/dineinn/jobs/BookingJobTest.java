@@ -150,6 +150,8 @@ public class BookingJobTest extends AfterPurchaseSupport {
         assertEquals("cancelled", booking(ref).get("status").getAsString());
         assertEquals("My plans changed", booking(ref).get("cancellation_reason").getAsString());
         waitFor("the cancelled receipt", () -> "My plans changed".contentEquals(((TextView) receipt.findViewById(R.id.textCancellationReason)).getText()));
+        assertEquals(receipt.getString(R.string.text_prepend_dollar_sign, booking(ref).get("grand_total").getAsString()),
+                text(receipt.findViewById(android.R.id.content), R.id.textGrandTotal));
     }
 
     /** A completed booking, and one past the cancellation window, are refused each with its reason, and stay as they were. */

@@ -92,6 +92,13 @@ public class DiscoverJobTest extends DiscoverSupport {
     }
 
     @Test
+    public void aDishAddedFromTheResultsBeforeADateIsChosenAsksForTheDate() throws Exception {
+        Search2Fragment search = searchFromLanding(shellAsAlice());
+        click(rowWith(search.getView().findViewById(R.id.recyclerViewSearch), "Nasi Lemak").findViewById(R.id.imageButtonAdd));
+        waitForDialog(search.getString(R.string.msg_error_empty_date_picker));
+    }
+
+    @Test
     public void dishDetailShowsTheChefAndThePriceOfTheChosenDayAndTime() throws Exception {
         LandingActivity_2 shell = shellAsAlice();
         FoodDetailFragment detail = openDish(shell, "Nasi Lemak");

@@ -158,6 +158,14 @@ public class HostListingJobTest extends HostJobsSupport {
         click(filter.findViewById(R.id.buttonFilter));
         assertEquals(List.of("Nasi Lemak", "Ayam Buah Keluak"), dishes(list));
 
+        click(listing.getView().findViewById(R.id.imageViewFilter));   // choices made after a reset count
+        click(((PopupWindow) field(listing, "popupMenu")).getContentView().findViewById(R.id.mnuFilter));
+        filter = shown(DialogSortFilterItem.class);
+        click(filter.findViewById(R.id.buttonReset));
+        click(filter.findViewById(R.id.textViewServiceTypeSelf));
+        click(filter.findViewById(R.id.buttonFilter));
+        assertEquals(List.of("Nasi Lemak", "Ayam Buah Keluak"), dishes(list));
+
         click(listing.getView().findViewById(R.id.switchDisplayListing));
         assertEquals("inactive", row("hosts", "id", 1).get("status").getAsString());
     }

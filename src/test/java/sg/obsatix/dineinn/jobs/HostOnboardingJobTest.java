@@ -140,8 +140,10 @@ public class HostOnboardingJobTest extends HostJobsSupport {
         dismissDialogs();
 
         pickDrawerItem(landing, DRAWER_ITEM_CHEF);
-        waitForDialog(landing.getString(R.string.text_already_a_host_relogin));
+        Dialog relogin = waitForDialog(landing.getString(R.string.text_already_a_host_relogin));
         assertEquals(1, rows("hosts", "user_id", 1).size());
+        click(relogin.findViewById(R.id.btnOk));   // signed out, the app starts again
+        assertTrue(landing.isFinishing());
     }
 
     /** H02: an SMS-verified chef not yet approved by Stripe is sent to the account link, from the drawer and the profile. */

@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import sg.obsatix.dineinn.R;
 import sg.obsatix.dineinn.activities.ChatActivity2;
@@ -68,6 +69,8 @@ public class LaunchJobTest extends JobSupport {
         assertTrue(((FragmentActivity) landing).getSupportFragmentManager()
                 .findFragmentById(R.id.layoutContent) instanceof Landing2Fragment);
         assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(landing).getLastRequestedPermission().requestedPermissions[0]);
+        click(landing.findViewById(R.id.layoutCart));   // a guest, who has no basket yet
+        assertEquals(landing.getString(R.string.msg_empty_cart), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -136,5 +139,10 @@ public class LaunchJobTest extends JobSupport {
         assertTrue(shell.getSupportFragmentManager().findFragmentById(R.id.layoutContent) instanceof FoodDetailFragment);
         waitFor("the dish", () -> shows(shell, "Nasi Lemak"));
         assertTrue(server.store().table("food_views").stream().anyMatch(v -> v.get("food_id").getAsInt() == 1));
+
+        RecyclerView more = shell.findViewById(R.id.recyclerViewMoreThisChef);
+        waitFor("the chef's other dishes", () -> more.getAdapter() != null && more.getAdapter().getItemCount() > 0);
+        click(rowWith(more, "Ayam Buah Keluak"));
+        waitFor("the dish chosen there", () -> "Ayam Buah Keluak".equals(text(shell.findViewById(R.id.layoutContent), R.id.textViewFoodName)));
     }
 }
