@@ -45,7 +45,7 @@ import timber.log.Timber;
 
 /**
  * Adds (MODE=ADD, request code 21) or edits (MODE=EDIT + LOCATION, request code 23) a delivery address of the
- * user's account (E21 / E22), with the address picked in Places Autocomplete. RESULT_OK once saved.
+ * user's account, with the address picked in Places Autocomplete. RESULT_OK once saved.
  */
 public class AddEditDeliveryAddressActivity2 extends BaseActivity implements JsonCallback, PopupCallback, View.OnClickListener {
 
@@ -217,7 +217,7 @@ public class AddEditDeliveryAddressActivity2 extends BaseActivity implements Jso
         picker.show(getSupportFragmentManager(), "COUNTRY_PICKER");
     }
 
-    // ==== E21 / E22 ====
+    // ==== Save the address (user_locations) ====
 
     private boolean validate() {
         String error = null;

@@ -209,7 +209,7 @@ public class AddNewPaymentMethodActivity extends BaseActivity implements View.On
         return true;
     }
 
-    // ==== Stripe token, then E25 ====
+    // ==== Stripe token, then stripe/add-payment-method ====
 
     private void addNewCard() {
         Utils.showLoadingDialog(this);

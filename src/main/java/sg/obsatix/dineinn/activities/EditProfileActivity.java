@@ -91,7 +91,7 @@ import timber.log.Timber;
 /**
  * Legacy profile editor (MyProfileFragment, request code 15): personal details, emergency contact, NRIC (hosts),
  * residential address, spoken languages, photos. Loads and saves through the endpoints of EditProfileFragment
- * (E09 / E70 / E71 / E72) and sets RESULT_OK once the profile is saved.
+ * and sets RESULT_OK once the profile is saved.
  */
 public class EditProfileActivity extends BaseActivity implements JsonCallback, PopupCallback {
     private static final int DESCRIPTION_MAX_LENGTH = 500;
@@ -370,7 +370,7 @@ public class EditProfileActivity extends BaseActivity implements JsonCallback, P
         return options;
     }
 
-    // ==== E09 load ====
+    // ==== Load the profile (users/{id}/edit) ====
 
     private void getUserEdit() {
         layoutSwipeRefresh.setRefreshing(true);
@@ -585,7 +585,7 @@ public class EditProfileActivity extends BaseActivity implements JsonCallback, P
         finish();
     }
 
-    // ==== E70 save ====
+    // ==== Save the profile (PATCH users/{id}) ====
 
     @OnClick(R.id.buttonSave)
     public void validateAndSaveProfile() {
@@ -715,7 +715,7 @@ public class EditProfileActivity extends BaseActivity implements JsonCallback, P
         return location;
     }
 
-    // ==== Photos (E71 avatar / E72 cover) ====
+    // ==== Photos (users/{id}/upload-avatar, users/{id}/upload-cover-photo) ====
 
     private void choseImageDevice(int requestId) {
         imageRequestId = requestId;

@@ -148,7 +148,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
         return true;
     }
 
-    // ==== Email sign-in (E06) ====
+    // ==== Email sign-in ====
 
     @OnClick(R.id.buttonLogin)
     public void loginViaEmail() {
@@ -194,7 +194,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                 });
     }
 
-    // ==== Resend the confirmation e-mail (E07) ====
+    // ==== Resend the confirmation e-mail ====
 
     @OnClick(R.id.buttonResendConfirmationEmail)
     public void resendConfirmationEmail() {
@@ -231,7 +231,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                 });
     }
 
-    // ==== Forgotten password (E08, in DialogForgotPassword) ====
+    // ==== Forgotten password (in DialogForgotPassword) ====
 
     @OnClick(R.id.buttonForgotPassword)
     public void showForgotPassword() {
@@ -249,7 +249,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
         finish();
     }
 
-    // ==== Facebook / Google (E05), as in RegisterActivity ====
+    // ==== Facebook / Google, as in RegisterActivity ====
 
     private void initFacebookStuff() {
         callbackManager = CallbackManager.Factory.create();

@@ -38,7 +38,7 @@ import sg.obsatix.dineinn.utils.Constants;
 import sg.obsatix.dineinn.utils.Utils;
 
 /**
- * Legacy list of the reviews of a host (HOST_ID, E43) or of a guest (USER_ID), opened from UserActivity.
+ * Legacy list of the reviews of a host (HOST_ID) or of a guest (USER_ID), opened from UserActivity.
  */
 public class ReviewsActivity extends BaseActivity implements JsonCallback, PopupCallback {
     private ActivityReviewsBinding binding;
@@ -142,7 +142,7 @@ public class ReviewsActivity extends BaseActivity implements JsonCallback, Popup
         binding.recyclerView.setAdapter(adapter);
     }
 
-    // ==== E43 host reviews / user reviews ====
+    // ==== Host reviews / user reviews (hosts/{id}/host_reviews, users/{id}/user_reviews) ====
 
     private void getReviews(int pg, boolean refresh) {
         loading = true;

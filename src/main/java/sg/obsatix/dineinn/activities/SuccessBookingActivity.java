@@ -49,7 +49,7 @@ import sg.obsatix.dineinn.utils.Utils;
 
 /**
  * Legacy booking summary (MainActivity's BookingSelectedEvent, push notifications, AlertsFragment).
- * Loads the booking given as BOOKING_REF_NO (E29) and lets the guest or the host cancel it (E30-E33).
+ * Loads the booking given as BOOKING_REF_NO and lets the guest or the host cancel it.
  */
 public class SuccessBookingActivity extends BaseActivity implements JsonCallback, PopupCallback, View.OnClickListener {
     @BindView(R.id.layoutToolControl)
@@ -198,7 +198,7 @@ public class SuccessBookingActivity extends BaseActivity implements JsonCallback
         buttonCancelBooking.setOnClickListener(this);
     }
 
-    // ==== E29 booking detail ====
+    // ==== Booking detail (bookings/{ref_no}) ====
 
     private void getBooking() {
         new DownloadAsyncTask(this, String.format(Locale.US, "bookings/%s", bookingRefNo),
@@ -430,7 +430,7 @@ public class SuccessBookingActivity extends BaseActivity implements JsonCallback
         }
     }
 
-    // ==== Cancel booking (E30-E33) ====
+    // ==== Cancel booking ====
 
     private void hideCancelBookingLayout() {
         layoutCancelBookingButtons.setVisibility(View.GONE);

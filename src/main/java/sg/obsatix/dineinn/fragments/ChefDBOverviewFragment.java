@@ -49,8 +49,8 @@ import sg.obsatix.dineinn.utils.Utils;
 
 /**
  * Overview tab of the host dashboard: sales and orders of a period (and of yesterday), upcoming tasks,
- * unread messages, chef level, points and rating. Figures come from the host's bookings (E28),
- * host info (E82) and the host chat list (E49).
+ * unread messages, chef level, points and rating. Figures come from the host's bookings,
+ * host info and the host chat list.
  */
 public class ChefDBOverviewFragment extends Fragment implements JsonCallback, PopupCallback {
 

@@ -34,7 +34,7 @@ import sg.obsatix.dineinn.utils.Constants;
 import sg.obsatix.dineinn.utils.Utils;
 
 /**
- * Menu tab of a chef profile: the host's dishes (E89). Tapping a dish posts FoodSelectedEvent
+ * Menu tab of a chef profile: the host's dishes. Tapping a dish posts FoodSelectedEvent
  * (from Search2Adapter), which ChefProfileFragment turns into FoodDetailFragment.
  * When the host looks at their own profile, buttons lead to adding and managing listings.
  */

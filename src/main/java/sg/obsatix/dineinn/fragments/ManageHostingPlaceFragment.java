@@ -65,7 +65,7 @@ import timber.log.Timber;
 /**
  * Legacy tab 2 of ManageMyListingFragment: the host's hosting place (address picked with Places Autocomplete,
  * unit number, area, description, amenities, house rules, things to note, photos).
- * Loads E88 and saves with PATCH hosts/{hostId}/host_locations/{hostLocationId}.
+ * Loads hosts/{hostId}/host_locations/{hostLocationId}/edit and saves with PATCH hosts/{hostId}/host_locations/{hostLocationId}.
  */
 public class ManageHostingPlaceFragment extends Fragment implements JsonCallback, PopupCallback, View.OnClickListener {
 

@@ -75,7 +75,7 @@ import timber.log.Timber;
 /**
  * Tab 1 of ManageAboutHostActivity: the host's hosting place (address picked with Places Autocomplete,
  * unit number, description, amenities, house rules, things to note, photos).
- * Loads E88 and saves with PATCH hosts/{hostId}/host_locations/{hostLocationId}.
+ * Loads hosts/{hostId}/host_locations/{hostLocationId}/edit and saves with PATCH hosts/{hostId}/host_locations/{hostLocationId}.
  */
 public class ManageHostingPlaceFragment2 extends Fragment implements JsonCallback, PopupCallback, View.OnClickListener {
 

@@ -38,7 +38,7 @@ import sg.obsatix.dineinn.utils.Utils;
 
 /**
  * "My credits" screen of the legacy MainActivity drawer: the reward points the user earned and spent
- * as a host (E111). Users who are not hosts have no credits and see the empty state.
+ * as a host. Users who are not hosts have no credits and see the empty state.
  */
 public class MyCreditsFragment extends Fragment implements View.OnClickListener, JsonCallback {
 

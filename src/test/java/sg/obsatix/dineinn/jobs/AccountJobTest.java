@@ -32,7 +32,7 @@ import sg.obsatix.dineinn.activities.MainActivity;
 import sg.obsatix.dineinn.activities.RegisterActivity;
 import sg.obsatix.dineinn.helpers.Prefs;
 
-/** J03-J08: register, social sign-up, sign in, forgotten password, session refresh and device, log out. */
+/** Register, social sign-up, sign in, forgotten password, session refresh and device, log out. */
 public class AccountJobTest extends JobSupport {
 
     @Before
@@ -63,7 +63,7 @@ public class AccountJobTest extends JobSupport {
         EditText emailField = register.findViewById(R.id.editTextEmail);
         emailField.requestFocus();
         type(emailField, email);
-        register.findViewById(R.id.editTextPassword).requestFocus();   // E04 runs once the e-mail field loses focus
+        register.findViewById(R.id.editTextPassword).requestFocus();   // users/check-email runs once the e-mail field loses focus
         type(register.findViewById(R.id.editTextPassword), password);
         type(register.findViewById(R.id.editTextConfirmPassword), password);
     }
@@ -80,7 +80,7 @@ public class AccountJobTest extends JobSupport {
         click(ShadowDialog.getLatestDialog().findViewById(id));
     }
 
-    // ==== J03 Register with e-mail
+    // ==== Register with e-mail
 
     @Test
     public void registerWithEmailMailsAConfirmationLinkThenOpensLogin() {
@@ -111,7 +111,7 @@ public class AccountJobTest extends JobSupport {
         assertEquals(users, server.store().table("users").size());
     }
 
-    // ==== J04 Facebook / Google sign-up (from the SDK's result on)
+    // ==== Facebook / Google sign-up (from the SDK's result on)
 
     @Test
     public void facebookSignUpCreatesTheAccountAndOpensTheShell() throws Exception {
@@ -151,14 +151,14 @@ public class AccountJobTest extends JobSupport {
         Activity main = follow(register);
         assertTrue(main instanceof MainActivity);
         assertEquals(1, stored(server, "external_authentications", "uid", "g-2").get("user_id").getAsInt());
-        // J07 (legacy): MainActivity.onCreate refreshes the user (E09, which builds the drawer) and registers the device (E10)
+        // Legacy: MainActivity.onCreate refreshes the user (which builds the drawer) and registers the device
         waitFor("the drawer to greet Alice", () -> main.findViewById(R.id.tvDisplayNameMenu) != null
                 && ((TextView) main.findViewById(R.id.tvDisplayNameMenu)).getText().toString().contains("Alice"));
         waitFor("the device to be registered", () -> stored(server, "user_devices", "token", "fcm-device-1") != null);
         assertEquals(1, stored(server, "user_devices", "token", "fcm-device-1").get("user_id").getAsInt());
     }
 
-    // ==== J05 Sign in with e-mail, resend the confirmation
+    // ==== Sign in with e-mail, resend the confirmation
 
     @Test
     public void signInWithEmailOpensTheSignedInShell() {
@@ -195,7 +195,7 @@ public class AccountJobTest extends JobSupport {
         assertTrue(stored(server, "emails", "to", "ben@example.com").get("link").getAsString().startsWith("users/confirmation"));
     }
 
-    // ==== J06 Forgotten password
+    // ==== Forgotten password
 
     @Test
     public void forgottenPasswordMailsAResetLink() {
@@ -210,7 +210,7 @@ public class AccountJobTest extends JobSupport {
         assertTrue(stored(server, "emails", "to", "alice+makan@example.com").get("link").getAsString().contains("reset_password_token="));
     }
 
-    // ==== J07 Refresh the session and register the device
+    // ==== Refresh the session and register the device
 
     @Test
     public void theShellRefreshesTheUserAndRegistersTheDevice() throws Exception {
@@ -237,7 +237,7 @@ public class AccountJobTest extends JobSupport {
         assertNull(Prefs.getJWToken());
     }
 
-    // ==== J08 Log out
+    // ==== Log out
 
     @Test
     public void logOutFromTheDrawerEndsTheSession() throws Exception {

@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 
 import sg.obsatix.dineinn.stub.StubServer;
 
-/** Shared steps of the account and launch jobs (J01-J08). */
+/** Shared steps of the account and launch jobs. */
 final class AccountSupport {
 
     private AccountSupport() {

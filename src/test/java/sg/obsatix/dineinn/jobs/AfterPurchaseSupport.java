@@ -32,7 +32,7 @@ import sg.obsatix.dineinn.activities.MainActivity;
 import sg.obsatix.dineinn.fragments.BookingRecordsFragment2;
 import sg.obsatix.dineinn.helpers.Prefs;
 
-/** Shared steps of the after-the-purchase jobs (J17-J24): signing in, booking through the stand-in, finding views. */
+/** Shared steps of the after-the-purchase jobs: signing in, booking through the stand-in, finding views. */
 abstract class AfterPurchaseSupport extends JobSupport {
 
     /** Starts the app (a returning user), signs in as Alice from the shell's header and returns the shell it opens. */
@@ -52,7 +52,7 @@ abstract class AfterPurchaseSupport extends JobSupport {
         return launch(MainActivity.class, new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
-    /** The first time {@code foodId} can be booked (as E14 lists it). */
+    /** The first time {@code foodId} can be booked (as foods/{id} lists it). */
     protected String firstBookableTime(int foodId) {
         return call("GET", "foods/" + foodId, null).getAsJsonArray("bookable_date_times").get(0).getAsString();
     }

@@ -34,7 +34,7 @@ import sg.obsatix.dineinn.fragments.FoodDetailFragment;
 import sg.obsatix.dineinn.fragments.MyAccount2Fragment;
 import sg.obsatix.dineinn.fragments.MyBookingsFragment;
 
-/** J17-J21: my bookings, a booking's detail, cancelling, tracking a delivery, booking again. */
+/** My bookings, a booking's detail, cancelling, tracking a delivery, booking again. */
 public class BookingJobTest extends AfterPurchaseSupport {
 
     @Test
@@ -108,7 +108,7 @@ public class BookingJobTest extends AfterPurchaseSupport {
         assertEquals("https://track.example/lalamove/" + ref, tab.getDataString());
     }
 
-    /** J21 from Account › Booking, the drawer's Booking not opened before (as in a new process). */
+    /** Booking again from Account › Booking, the drawer's Booking not opened before (as in a new process). */
     @Test
     public void aCancelledBookingIsBookedAgain() throws ReflectiveOperationException {
         Field container = BookingRecordsFragment2.class.getDeclaredField("LAYOUT_CONTENTAINER");

@@ -41,10 +41,10 @@ import sg.obsatix.dineinn.fragments.FeedFragment;
 import sg.obsatix.dineinn.fragments.MessageRecordsFragment2;
 import sg.obsatix.dineinn.fragments.MessagesInternalFragment;
 
-/** J25 chat with a host or guest (text and picture), J26 the message inbox and archiving. */
+/** Chat with a host or guest (text and picture), the message inbox and archiving. */
 public class ChatJobTest extends SocialSupport {
 
-    /** J25: from the inbox into the chat with Mei; a text, then a picture from the gallery cropped by uCrop. */
+    /** From the inbox into the chat with Mei; a text, then a picture from the gallery cropped by uCrop. */
     @Test
     public void guestWritesAndSendsAPictureToHerChef() throws Exception {
         LandingActivity_2 shell = shellAs("alice@example.com", "alice123");
@@ -82,7 +82,7 @@ public class ChatJobTest extends SocialSupport {
         waitForText(profile.getView(), "Aunty Mei's Kitchen");
     }
 
-    /** J25 rules: an empty message is not sent; one of spaces only is refused by the server. */
+    /** Chat rules: an empty message is not sent; one of spaces only is refused by the server. */
     @Test
     public void emptyMessagesAreNotSent() throws Exception {
         ChatActivity2 chat = openChatWithMei(shellAs("alice@example.com", "alice123"));
@@ -95,7 +95,7 @@ public class ChatJobTest extends SocialSupport {
         assertEquals(3, rows("messages", "chat_id", 1).size());
     }
 
-    /** J26: the inbox lists the chat with its last message; archiving it empties the inbox. */
+    /** The inbox lists the chat with its last message; archiving it empties the inbox. */
     @Test
     public void guestArchivesAChatFromHerInbox() throws Exception {
         LandingActivity_2 shell = shellAs("alice@example.com", "alice123");
@@ -114,7 +114,7 @@ public class ChatJobTest extends SocialSupport {
         assertTrue(rows("chats", "id", 1).get(0).get("archived_by_user").getAsBoolean());
     }
 
-    /** J26 rule: a guest in host mode is refused, and the inbox then offers to become a host. */
+    /** Inbox rule: a guest in host mode is refused, and the inbox then offers to become a host. */
     @Test
     public void guestInHostModeIsOfferedToBecomeAHost() throws Exception {
         LandingActivity_2 shell = shellAs("alice@example.com", "alice123");
@@ -134,7 +134,7 @@ public class ChatJobTest extends SocialSupport {
         assertTrue(ShadowDialog.getLatestDialog() instanceof DialogBecomeHost);
     }
 
-    /** J26 host mode, J25 from the chef's side, J29 a guest reported (E55) from the profile the chat's title opens. */
+    /** The inbox in host mode, the chat from the chef's side, a guest reported from the profile the chat's title opens. */
     @Test
     public void chefAnswersAGuestInHostModeAndReportsHer() throws Exception {
         LandingActivity_2 shell = shellAs("mei@example.com", "mei12345");
@@ -165,7 +165,7 @@ public class ChatJobTest extends SocialSupport {
         assertEquals(1, report.get("target_id").getAsInt());
     }
 
-    /** J25, J26 (legacy): Messages in the bottom bar, the guest tab's all and unread lists, the old chat screen. */
+    /** Chat and inbox, legacy: Messages in the bottom bar, the guest tab's all and unread lists, the old chat screen. */
     @Test
     public void legacyInboxTabsAndChat() throws Exception {
         MainActivity shell = legacyShellAs("alice@example.com", "alice123");

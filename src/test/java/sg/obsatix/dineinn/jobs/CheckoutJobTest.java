@@ -45,7 +45,7 @@ import sg.obsatix.dineinn.fragments.MyAccountPaymentMethodsFragment;
 import sg.obsatix.dineinn.fragments.MyAccountPaymentMethodsFragment2;
 import sg.obsatix.dineinn.fragments.Search2Fragment;
 
-/** J13-J16: the basket, checkout and payment, saved cards, delivery addresses. */
+/** The basket, checkout and payment, saved cards, delivery addresses. */
 public class CheckoutJobTest extends DiscoverSupport {
 
     @Test
@@ -147,7 +147,7 @@ public class CheckoutJobTest extends DiscoverSupport {
         assertEquals(booked + 2, rows("bookings", "food_id", 3).size());
     }
 
-    /** J11/J14: a Chef For Hire dish goes straight to checkout with the guests taken up and down on its page. */
+    /** A Chef For Hire dish goes straight to checkout with the guests taken up and down on its page. */
     @Test
     public void aChefForHireDishIsBookedForTheGuestsChosenOnItsPage() throws Exception {
         LandingActivity_2 shell = shellAsAlice();

@@ -30,7 +30,7 @@ import sg.obsatix.dineinn.fragments.Landing2Fragment;
 import sg.obsatix.dineinn.fragments.Search2Fragment;
 import sg.obsatix.dineinn.fragments.SearchFragment;
 
-/** J09-J12: browse the landing page, search, view a dish, like it. */
+/** Browse the landing page, search, view a dish, like it. */
 public class DiscoverJobTest extends DiscoverSupport {
 
     @Test

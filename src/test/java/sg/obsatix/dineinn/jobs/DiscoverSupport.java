@@ -62,7 +62,7 @@ abstract class DiscoverSupport extends JobSupport {
         TimeZone.setDefault(deviceZone);
     }
 
-    /** Starts the app (splash, past the tutorial) into the L2 shell, signed in as Alice. */
+    /** Starts the app (splash, past the tutorial) into the LandingActivity_2 shell, signed in as Alice. */
     protected LandingActivity_2 shellAsAlice() throws IOException {
         return shellAs("alice@example.com", "alice123");
     }
@@ -72,7 +72,7 @@ abstract class DiscoverSupport extends JobSupport {
         return legacyShellAs("alice@example.com", "alice123");
     }
 
-    /** Puts a dish in the signed-in user's basket through the app's own E17 call (which keeps the new JWT). */
+    /** Puts a dish in the signed-in user's basket through the app's own basket/add-food call (which keeps the new JWT). */
     protected static void addToBasket(int foodId, int pax, Calendar when) throws IOException {
         String date = new SimpleDateFormat("dd-MM-yyyy HH:mm 'SGT'", Locale.US).format(when.getTime());
         String json = DineInnGson.getInstance().toJson(new BasketItem(foodId, pax, date));

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowView;
 import sg.obsatix.dineinn.activities.ChefDashboardActivity;
 import sg.obsatix.dineinn.activities.LandingActivity_2;
 
-/** Shared steps of the host jobs H01-H09: the L2 drawer's items, the chef dashboard, dialogs, guest bookings, rows. */
+/** Shared steps of the host jobs: the LandingActivity_2 drawer's items, the chef dashboard, dialogs, guest bookings, rows. */
 abstract class HostJobsSupport extends JobSupport {
 
     static final int DRAWER_ITEM_ACCOUNT = 6;
@@ -47,7 +47,7 @@ abstract class HostJobsSupport extends JobSupport {
         return dashboard;
     }
 
-    /** Opens the L2 drawer and taps its item {@code identifier}. */
+    /** Opens the LandingActivity_2 drawer and taps its item {@code identifier}. */
     protected static void pickDrawerItem(LandingActivity_2 landing, int identifier) {
         drawerItem(landing, identifier);
     }

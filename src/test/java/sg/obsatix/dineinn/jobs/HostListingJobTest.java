@@ -45,10 +45,10 @@ import sg.obsatix.dineinn.fragments.ChefDBListingFragment;
 import sg.obsatix.dineinn.fragments.ManageMenuFragment;
 import sg.obsatix.dineinn.fragments.ManageMyListingFragment;
 
-/** Host jobs H04-H09: incoming bookings (filter, sort, accept, reject, auto-accept) and listings (manage, add, edit). */
+/** Host jobs: incoming bookings (filter, sort, accept, reject, auto-accept) and listings (manage, add, edit). */
 public class HostListingJobTest extends HostJobsSupport {
 
-    /** H04: Mei's bookings, then only those waiting for her, then the newest first. */
+    /** Mei's bookings, then only those waiting for her, then the newest first. */
     @Test
     public void chefFiltersAndSortsIncomingBookings() throws Exception {
         String first = guestBooks(1, 2);
@@ -74,7 +74,7 @@ public class HostListingJobTest extends HostJobsSupport {
         assertEquals(List.of(second, first), refs(list));
     }
 
-    /** H05/H06: two bookings wait for Mei: she accepts one and rejects the other with the buttons on their rows. */
+    /** Two bookings wait for Mei: she accepts one and rejects the other with the buttons on their rows. */
     @Test
     public void chefAcceptsOneBookingAndRejectsAnother() throws Exception {
         String accepted = guestBooks(1, 2);
@@ -95,7 +95,7 @@ public class HostListingJobTest extends HostJobsSupport {
         assertEquals("host", row("bookings", "ref_no", rejected).get("cancelled_by").getAsString());
     }
 
-    /** H06: Mei cancels a booking from its detail page. */
+    /** Mei cancels a booking from its detail page. */
     @Test
     public void chefCancelsABookingFromItsPage() throws Exception {
         String table = guestBooks(3, 2);
@@ -117,7 +117,7 @@ public class HostListingJobTest extends HostJobsSupport {
         assertFalse(((TextView) detail.findViewById(R.id.textCancellationReason)).getText().toString().contains("by host"));
     }
 
-    /** H07: Mei turns auto-accept on; the next booking comes in confirmed. */
+    /** Mei turns auto-accept on; the next booking comes in confirmed. */
     @Test
     public void chefTurnsOnAutoAccept() throws Exception {
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_BOOKING);
@@ -129,7 +129,7 @@ public class HostListingJobTest extends HostJobsSupport {
         assertEquals("confirmed", row("bookings", "ref_no", guestBooks(1, 1)).get("status").getAsString());
     }
 
-    /** H08: Mei makes a dish unavailable, features another, removes a third, filters her list and closes her shop. */
+    /** Mei makes a dish unavailable, features another, removes a third, filters her list and closes her shop. */
     @Test
     public void chefManagesHerListings() throws Exception {
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_LISTING);
@@ -170,7 +170,7 @@ public class HostListingJobTest extends HostJobsSupport {
         assertEquals("inactive", row("hosts", "id", 1).get("status").getAsString());
     }
 
-    /** H09: Mei adds a dish (service type, photo, meal, cuisine, lead time, hours, days and prices, limit, mode). */
+    /** Mei adds a dish (service type, photo, meal, cuisine, lead time, hours, days and prices, limit, mode). */
     @Test
     public void chefAddsADish() throws Exception {
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_LISTING);
@@ -213,7 +213,7 @@ public class HostListingJobTest extends HostJobsSupport {
         assertEquals(2, dish.get("serves_how_many_pax").getAsInt());
     }
 
-    /** H09: Mei edits a dish: a new Monday price, a blackout date next month and a second photo. */
+    /** Mei edits a dish: a new Monday price, a blackout date next month and a second photo. */
     @Test
     public void chefEditsADish() throws Exception {
         AddEditListingActivity form = editDish("Ayam Buah Keluak");
@@ -266,7 +266,7 @@ public class HostListingJobTest extends HostJobsSupport {
         assertEquals(70, row("foods", "id", 2).get("booking_lead_time").getAsInt());
     }
 
-    /** H08 and H09 in the legacy shell: "Manage my listings", its menu tab, a dish made unavailable, then edited. */
+    /** Managing and editing listings in the legacy shell: "Manage my listings", its menu tab, a dish made unavailable, then edited. */
     @Test
     public void chefManagesListingsInTheLegacyShell() throws Exception {
         MainActivity main = legacyShellAs("mei@example.com", "mei12345");

@@ -31,12 +31,12 @@ import sg.obsatix.dineinn.fragments.ManageHostProfileFragment2;
 import sg.obsatix.dineinn.fragments.MyAccountFragment;
 import sg.obsatix.dineinn.fragments.MyAccountPayoutPreferencesFragment;
 
-/** Host jobs about money: payout bank accounts (H16, also its legacy screens) and reward points (H17). */
+/** Host jobs about money: payout bank accounts (also their legacy screens) and reward points. */
 public class HostMoneyJobTest extends HostProfileMoneySupport {
 
     private static final int LEGACY_DRAWER_MY_ACCOUNT = 5;
 
-    /** H16: payout tab: add a second bank account, make it the default, then remove the old one. */
+    /** Payout tab: add a second bank account, make it the default, then remove the old one. */
     @Test
     public void managePayoutAccounts() {
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_PAYOUT);
@@ -75,7 +75,7 @@ public class HostMoneyJobTest extends HostProfileMoneySupport {
         assertTrue(texts(row(list, 0)).contains("Account ending in 6789"));
     }
 
-    /** H16, a chef's first account: the address and postal code are asked too; each field is stored as typed. */
+    /** A chef's first bank account: the address and postal code are asked too; each field is stored as typed. */
     @Test
     public void firstPayoutAccountIsStoredAsTyped() {
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_PAYOUT, "raj@example.com", "raj12345");
@@ -97,7 +97,7 @@ public class HostMoneyJobTest extends HostProfileMoneySupport {
         assertTrue(texts(row(list, 0)).contains("Kumar & Sons Catering"));
     }
 
-    /** H16 refusals: the app refuses an account without a holder name; the server a too short account number. */
+    /** Payout refusals: the app refuses an account without a holder name; the server a too short account number. */
     @Test
     public void payoutAccountWithMissingFieldsIsRefused() {
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_PAYOUT);
@@ -115,7 +115,7 @@ public class HostMoneyJobTest extends HostProfileMoneySupport {
         assertFalse(add.isFinishing());
     }
 
-    /** H16 from About host: "add a payout preference" saves the profile and opens the payout preferences. */
+    /** Payouts from About host: "add a payout preference" saves the profile and opens the payout preferences. */
     @Test
     public void payoutPreferencesFromAboutHost() {
         ManageAboutHostActivity about = openAboutHost();
@@ -128,7 +128,7 @@ public class HostMoneyJobTest extends HostProfileMoneySupport {
         assertTrue(texts(row(list, 0)).contains("Account ending in 5678"));
     }
 
-    /** H16 legacy: MainActivity, "My account", payout tab: a second bank account is added and listed. */
+    /** Payouts, legacy: MainActivity, "My account", payout tab: a second bank account is added and listed. */
     @Test
     public void addPayoutAccountInLegacyShell() {
         MainActivity main = openLegacy(LEGACY_DRAWER_MY_ACCOUNT);
@@ -158,7 +158,7 @@ public class HostMoneyJobTest extends HostProfileMoneySupport {
         type((EditText) add.findViewById(R.id.editTextAccountNumber), number);
     }
 
-    /** H17: points tab shows 680 points; one 500-point reward is redeemed; the balance and the history follow. */
+    /** Points tab shows 680 points; one 500-point reward is redeemed; the balance and the history follow. */
     @Test
     public void redeemRewardPoints() {
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_POINT);
@@ -183,7 +183,7 @@ public class HostMoneyJobTest extends HostProfileMoneySupport {
         waitFor("the new balance", () -> text(points, R.id.textViewTotalPoint).startsWith("180"));
     }
 
-    /** H17 refusals: a reward above the balance can't be chosen; one the balance no longer covers is refused by the server. */
+    /** Reward refusals: a reward above the balance can't be chosen; one the balance no longer covers is refused by the server. */
     @Test
     public void notEnoughPointsToRedeem() {
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_POINT);

@@ -41,10 +41,10 @@ import sg.obsatix.dineinn.fragments.EditProfileFragment;
 import sg.obsatix.dineinn.fragments.ManageMyListingFragment;
 import sg.obsatix.dineinn.fragments.MyAccount2Fragment;
 
-/** Host jobs H01-H03: becoming a host (IC photos, OTP), Stripe Connect onboarding, the chef dashboard. */
+/** Host jobs: becoming a host (IC photos, OTP), Stripe Connect onboarding, the chef dashboard. */
 public class HostOnboardingJobTest extends HostJobsSupport {
 
-    /** H01: Alice picks "Become chef", fills the form with her IC photos, verifies her number and is sent to Stripe. */
+    /** Alice picks "Become chef", fills the form with her IC photos, verifies her number and is sent to Stripe. */
     @Test
     public void guestBecomesAHost() throws Exception {
         LandingActivity_2 landing = shellAs("alice@example.com", "alice123");
@@ -80,7 +80,7 @@ public class HostOnboardingJobTest extends HostJobsSupport {
         assertLoadsAccountLink(follow(landing), host.get("id").getAsInt());
     }
 
-    /** H01 in the legacy shell: the drawer's "Become a host" button, BecomeAHostFragment, then the listings. */
+    /** Becoming a host in the legacy shell: the drawer's "Become a host" button, BecomeAHostFragment, then the listings. */
     @Test
     public void guestBecomesAHostInTheLegacyShell() throws Exception {
         MainActivity main = legacyShellAs("alice@example.com", "alice123");
@@ -146,7 +146,7 @@ public class HostOnboardingJobTest extends HostJobsSupport {
         assertTrue(landing.isFinishing());
     }
 
-    /** H02: an SMS-verified chef not yet approved by Stripe is sent to the account link, from the drawer and the profile. */
+    /** An SMS-verified chef not yet approved by Stripe is sent to the account link, from the drawer and the profile. */
     @Test
     public void chefOpensTheStripeAccountLink() throws Exception {
         row("hosts", "id", 2).addProperty("stripe_approved", false);
@@ -164,7 +164,7 @@ public class HostOnboardingJobTest extends HostJobsSupport {
         assertEquals(2, rows("stripe_account_links", "host_id", 2).size());
     }
 
-    /** H03: Mei, an approved chef, opens her dashboard from the drawer and goes through its tabs. */
+    /** Mei, an approved chef, opens her dashboard from the drawer and goes through its tabs. */
     @Test
     public void approvedChefOpensTheDashboard() throws Exception {
         LandingActivity_2 landing = shellAs("mei@example.com", "mei12345");

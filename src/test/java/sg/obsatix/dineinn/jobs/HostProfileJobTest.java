@@ -41,7 +41,7 @@ import sg.obsatix.dineinn.fragments.ManageHostProfileFragment2;
 import sg.obsatix.dineinn.fragments.ManageHostingPlaceFragment;
 import sg.obsatix.dineinn.fragments.ManageHostingPlaceFragment2;
 
-/** Host jobs about the shop and the chef's profile: H10-H15 and H18, with the legacy screens of H13 and H14. */
+/** Host jobs about the shop and the chef's profile, with the legacy screens of About host and the hosting place. */
 public class HostProfileJobTest extends HostProfileMoneySupport {
 
     private static final int LEGACY_DRAWER_MANAGE_MY_LISTINGS = 4;
@@ -50,7 +50,7 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         return server.store().table("hosts").get(0);
     }
 
-    /** H10: the listing tab's menu "arrange" lists the dishes; dragging the first below the second and saving stores the order. */
+    /** The listing tab's menu "arrange" lists the dishes; dragging the first below the second and saving stores the order. */
     @Test
     public void reorderListings() {
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_LISTING);
@@ -79,7 +79,7 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         assertEquals(1, foods.get(0).get("order_no").getAsInt());
     }
 
-    /** H11: "exception dates" for all dishes: pick two days next month and save; then take one off again. */
+    /** The "exception dates" for all dishes: pick two days next month and save; then take one off again. */
     @Test
     public void blockOutDatesForAllDishes() {
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_LISTING);
@@ -112,7 +112,7 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.buttonSetDate));
     }
 
-    /** H12: accept the host acknowledgement (its link), then upload the food-hygiene licence from the gallery, cropped. */
+    /** Accept the host acknowledgement (its link), then upload the food-hygiene licence from the gallery, cropped. */
     @Test
     public void acceptPoliciesAndUploadLicence() throws Exception {
         mei().addProperty("read_and_agreed_with_policies", false);
@@ -140,7 +140,7 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         assertEquals(upload.get("file_name"), mei().get("license_certificate_file_name"));
     }
 
-    /** H13: About host: a cover photo; a new shop name (checked free) and introduction, saved; then the cover removed. */
+    /** About host: a cover photo; a new shop name (checked free) and introduction, saved; then the cover removed. */
     @Test
     public void editHostProfile() throws Exception {
         grantPhotoAccess();
@@ -173,7 +173,7 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         assertTrue(meiUser.get("cover_photo_file_name").isJsonNull());
     }
 
-    /** H13 refusal: a shop name another chef has is flagged at once, and saving is refused. */
+    /** About host refusal: a shop name another chef has is flagged at once, and saving is refused. */
     @Test
     public void shopNameAlreadyTakenIsRefused() {
         ManageAboutHostActivity about = openAboutHost();
@@ -187,7 +187,7 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         assertEquals("Aunty Mei's Kitchen", mei().get("shop_name").getAsString());
     }
 
-    /** H13 legacy: MainActivity, "Manage my listings", profile tab: the licence (needed there) and a new shop name, saved. */
+    /** About host, legacy: MainActivity, "Manage my listings", profile tab: the licence (needed there) and a new shop name, saved. */
     @Test
     public void editHostProfileInLegacyShell() throws Exception {
         grantPhotoAccess();
@@ -210,7 +210,7 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         assertEquals("Mei's Nyonya Table", mei().get("shop_name").getAsString());
     }
 
-    /** H14: About host, tab "Hosting place": the saved place shows; a new address picked in Places and a unit number are saved. */
+    /** About host, tab "Hosting place": the saved place shows; a new address picked in Places and a unit number are saved. */
     @Test
     public void editHostingPlace() {
         ManageAboutHostActivity about = openAboutHost();
@@ -219,7 +219,7 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         editPlace(about, form);
     }
 
-    /** H14 legacy: MainActivity, "Manage my listings", hosting place tab: the same. */
+    /** Hosting place, legacy: MainActivity, "Manage my listings", hosting place tab: the same. */
     @Test
     public void editHostingPlaceInLegacyShell() {
         MainActivity main = openLegacy(LEGACY_DRAWER_MANAGE_MY_LISTINGS);
@@ -244,7 +244,7 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         assertEquals(1.3521, place.get("latitude").getAsDouble(), 1e-9);
     }
 
-    /** H15: listing tab, "all places": add a place for private dining, make it the default, then delete it and another. */
+    /** Listing tab, "all places": add a place for private dining, make it the default, then delete it and another. */
     @Test
     public void managePrivateDiningPlaces() {
         for (int id : new int[]{901, 902}) { // two places already: the list fills the screen above Add
@@ -291,7 +291,7 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         assertTrue(server.store().table("host_other_locations").stream().noneMatch(p -> p.get("id").getAsInt() == 902));
     }
 
-    /** H18: own profile, posts tab: a photo post with a caption is published and shows at the top of the posts. */
+    /** Own profile, posts tab: a photo post with a caption is published and shows at the top of the posts. */
     @Test
     public void publishPhotoPost() throws Exception {
         grantPhotoAccess();
@@ -316,7 +316,7 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         waitFor("the new post", () -> rows(posts) == 3 && texts(row(posts, 0)).contains("Kueh lapis for Sunday"));
     }
 
-    /** H18: a poll typed into the two option fields and a third one added is published with those three answers. */
+    /** A poll typed into the two option fields and a third one added is published with those three answers. */
     @Test
     public void publishPollPost() {
         ChefManageProfileActivity profile = openManageProfile();
@@ -340,7 +340,7 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         return rows.get(rows.size() - 1);
     }
 
-    /** H18 refusals: an empty post is refused by the app; one of only spaces by the server; nothing is published. */
+    /** Post refusals: an empty post is refused by the app; one of only spaces by the server; nothing is published. */
     @Test
     public void emptyPostIsRefused() {
         ChefManageProfileActivity profile = openManageProfile();

@@ -35,7 +35,7 @@ import sg.obsatix.dineinn.fragments.ChefAboutFragment;
 import sg.obsatix.dineinn.fragments.ChefProfileFragment;
 import sg.obsatix.dineinn.utils.Utils;
 
-/** Shared steps of the host jobs H10-H18: Mei signs in and opens her chef dashboard (L2) or the legacy shell. */
+/** Shared steps of the host jobs: Mei signs in and opens her chef dashboard (LandingActivity_2) or the legacy shell. */
 abstract class HostProfileMoneySupport extends JobSupport {
 
     static final int DRAWER_ITEM_LOGIN = 1;
@@ -45,7 +45,7 @@ abstract class HostProfileMoneySupport extends JobSupport {
     // ============================================ getting there //
     // ============================================================ //
 
-    /** Starts the app (Splash, tutorial), signs in from the drawer's Login item and returns the L2 shell it opens. */
+    /** Starts the app (Splash, tutorial), signs in from the drawer's Login item and returns the LandingActivity_2 shell it opens. */
     protected LandingActivity_2 signInFromDrawer(String email, String password) {
         Activity screen = follow(launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
         if (screen instanceof TutorialActivity) {

@@ -65,7 +65,7 @@ abstract class JobSupport extends AppTest {
 
     // ==== Getting there
 
-    /** Signs in as LoginActivity does: E06 through the app's Retrofit client (which keeps the JWT), then the email and user. */
+    /** Signs in as LoginActivity does: users/sign_in through the app's Retrofit client (which keeps the JWT), then the email and user. */
     protected static void signIn(String email, String password) throws IOException {
         retrofit2.Response<UserResponse> r = DineInnRetrofit.getInstance().create(SessionsInterface.class)
                 .signIn(new PostSignIn(email, password)).execute();
@@ -73,7 +73,7 @@ abstract class JobSupport extends AppTest {
         Prefs.setUserInfo(r.body().getUser());
     }
 
-    /** Starts the app from the launcher (splash, tutorial already seen) with the session kept so far: the L2 shell. */
+    /** Starts the app from the launcher (splash, tutorial already seen) with the session kept so far: the LandingActivity_2 shell. */
     protected LandingActivity_2 startApp() {
         Prefs.setFirstOpen(false);
         Activity shell = follow(launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));

@@ -39,7 +39,7 @@ import sg.obsatix.dineinn.fragments.Landing2Fragment;
 import sg.obsatix.dineinn.helpers.Prefs;
 import sg.obsatix.dineinn.services.DineInnFirebaseMessagingService;
 
-/** J01: launch, configuration from the backend, update dialog, first-run tutorial; J02: push notification, dish link. */
+/** Launch, configuration from the backend, update dialog, first-run tutorial; push notification, dish link. */
 public class LaunchJobTest extends JobSupport {
 
     @Before
@@ -93,7 +93,7 @@ public class LaunchJobTest extends JobSupport {
         assertTrue(follow(optional) instanceof TutorialActivity);
     }
 
-    // ==== J02 Open the app from a push notification or a shared dish link
+    // ==== Open the app from a push notification or a shared dish link
 
     /** A guest's push opens her chat with the chef's shop; a chef's push for a guest's message opens it with the guest. */
     @Test

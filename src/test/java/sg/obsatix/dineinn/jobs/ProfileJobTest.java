@@ -38,10 +38,10 @@ import sg.obsatix.dineinn.fragments.MyLikesFragment;
 import sg.obsatix.dineinn.fragments.MyProfileFragment;
 import sg.obsatix.dineinn.fragments.MyReviewsFragment;
 
-/** J33 comment on a post, J34 alerts, J35 edit profile and photos, J36 data deletion, J39 my profile page. */
+/** Comment on a post, alerts, edit profile and photos, data deletion, my profile page. */
 public class ProfileJobTest extends ProfileSupport {
 
-    // ==== J33 comment on a post
+    // ==== Comment on a post
 
     @Test
     public void commentOnAPostThenEditAndDeleteIt() throws Exception {
@@ -87,7 +87,7 @@ public class ProfileJobTest extends ProfileSupport {
         assertEquals(1, server.store().table("comments").size());
     }
 
-    /** L2 drawer "Feed", then the comment button of the post {@code refNo}. */
+    /** LandingActivity_2 drawer "Feed", then the comment button of the post {@code refNo}. */
     private CommentActivity openComments(LandingActivity_2 shell, String refNo) {
         drawer(shell, shell.getString(R.string.navbar_feed));
         FeedFragment feed = screen(shell, FeedFragment.class);
@@ -113,7 +113,7 @@ public class ProfileJobTest extends ProfileSupport {
                 .findFirst().get();
     }
 
-    // ==== J35 edit profile and photos
+    // ==== Edit profile and photos
 
     @Test
     public void editProfileSavesNameGenderPhoneAndPhotos() throws Exception {
@@ -184,7 +184,7 @@ public class ProfileJobTest extends ProfileSupport {
         assertEquals("87654321", user(1).get("contact_number").getAsString());
     }
 
-    // ==== J36 request or cancel data deletion
+    // ==== Request or cancel data deletion
 
     @Test
     public void requestThenCancelDataDeletion() throws Exception {
@@ -206,7 +206,7 @@ public class ProfileJobTest extends ProfileSupport {
         waitFor("the remove button", () -> shell.getString(R.string.text_remove_account).equals(remove.getText().toString()));
     }
 
-    // ==== J34 (legacy) alerts
+    // ==== Alerts (legacy)
 
     @Test
     public void legacyAlertsOpenTheirScreenAndArchive() throws Exception {
@@ -239,7 +239,7 @@ public class ProfileJobTest extends ProfileSupport {
         return server.store().table("alerts").stream().filter(a -> a.get("id").getAsInt() == id).findFirst().get();
     }
 
-    // ==== J39 (legacy) my profile page
+    // ==== My profile page (legacy)
 
     @Test
     public void legacyMyProfilePageAndItsButtons() throws Exception {
@@ -269,7 +269,7 @@ public class ProfileJobTest extends ProfileSupport {
         screen(shell, ManageMyListingFragment.class);
     }
 
-    /** L2 drawer "Account", then "Edit profile", once it shows the stored profile. */
+    /** LandingActivity_2 drawer "Account", then "Edit profile", once it shows the stored profile. */
     private View openEditProfile(LandingActivity_2 shell) {
         drawer(shell, shell.getString(R.string.navbar_account));
         MyAccount2Fragment account = screen(shell, MyAccount2Fragment.class);

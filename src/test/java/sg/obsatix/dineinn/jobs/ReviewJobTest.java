@@ -27,7 +27,7 @@ import sg.obsatix.dineinn.activities.WriteReviewActivity2;
 import sg.obsatix.dineinn.fragments.MyBookingsFragment;
 import sg.obsatix.dineinn.fragments.MyReviewsFragment;
 
-/** J22-J24: writing a review of the chef, reading and reporting one, (legacy) reviews about me and by me. */
+/** Writing a review of the chef, reading and reporting one, (legacy) reviews about me and by me. */
 public class ReviewJobTest extends AfterPurchaseSupport {
 
     /** The stored review of {@code type} for the booking. */
@@ -37,7 +37,7 @@ public class ReviewJobTest extends AfterPurchaseSupport {
                 && r.get("booking_id").getAsInt() == bookingId).findFirst().orElse(null);
     }
 
-    /** J22, where the chef reviewed Alice first: she reviews the chef once, then reads the chef's review. */
+    /** Writing a review, where the chef reviewed Alice first: she reviews the chef once, then reads the chef's review. */
     @Test
     public void theChefIsReviewedOnceEveryRatingIsGiven() {
         LandingActivity_2 shell = signInAsAlice();

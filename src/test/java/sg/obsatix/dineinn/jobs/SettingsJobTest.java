@@ -32,10 +32,10 @@ import sg.obsatix.dineinn.fragments.MyProfileFragment;
 import sg.obsatix.dineinn.fragments.NeedHelpFragment;
 import sg.obsatix.dineinn.helpers.Prefs;
 
-/** J37 change password, J38 notification settings, J40 help and legal links. */
+/** Change password, notification settings, help and legal links. */
 public class SettingsJobTest extends ProfileSupport {
 
-    // ==== J37 change password
+    // ==== Change password
 
     @Test
     public void changePassword() throws Exception {
@@ -91,7 +91,7 @@ public class SettingsJobTest extends ProfileSupport {
         return null;
     }
 
-    // ==== J38 notification settings (from the legacy profile editor)
+    // ==== Notification settings (from the legacy profile editor)
 
     @Test
     public void notificationSettingsAreSaved() throws Exception {
@@ -124,7 +124,7 @@ public class SettingsJobTest extends ProfileSupport {
         assertFalse(stored.get("notify_for_booking_reminder_via_mobile").getAsBoolean());
     }
 
-    // ==== J40 help and legal links
+    // ==== Help and legal links
 
     @Test
     public void helpAndLegalLinksOpenInTheBrowser() throws Exception {

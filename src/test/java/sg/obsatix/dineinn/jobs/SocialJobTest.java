@@ -42,10 +42,10 @@ import sg.obsatix.dineinn.fragments.LikedHostsFragment2;
 import sg.obsatix.dineinn.fragments.MyAccount2Fragment;
 import sg.obsatix.dineinn.fragments.MyLikesFragment;
 
-/** J27 a chef's profile, J28 follow, J29 report, J30 favourites, J32 the community feed. */
+/** A chef's profile, follow, report, favourites, the community feed. */
 public class SocialJobTest extends SocialSupport {
 
-    /** J27: favourite dish, its chef's name, then the profile's tabs Menu, About, Reviews and Posts. */
+    /** Favourite dish, its chef's name, then the profile's tabs Menu, About, Reviews and Posts. */
     @Test
     public void guestBrowsesAChefProfileAndItsTabs() throws Exception {
         LandingActivity_2 shell = shellAs("alice@example.com", "alice123");
@@ -66,13 +66,13 @@ public class SocialJobTest extends SocialSupport {
         click(tabs.getTabAt(3).view);
         waitForText(screen(shell, ChefPostFragment.class).getView(), "Which dish should I add to the dinner table next month?");
 
-        click(page.findViewById(R.id.imageButtonMessage)); // J25 from the profile
+        click(page.findViewById(R.id.imageButtonMessage)); // the chat, from the profile
         Activity chat = follow(shell);
         assertTrue(chat instanceof ChatActivity2);
         waitForText(chat.getWindow().getDecorView(), "Hi Alice! Yes, Saturdays from 7pm.");
     }
 
-    /** J28: Mei's profile says "Following"; the guest unfollows (E53) and follows again (E52). */
+    /** Mei's profile says "Following"; the guest unfollows and follows again. */
     @Test
     public void guestUnfollowsAndFollowsAChef() throws Exception {
         ChefProfileFragment profile = openMeiFromAFavouriteDish(shellAs("alice@example.com", "alice123"));
@@ -87,7 +87,7 @@ public class SocialJobTest extends SocialSupport {
         assertEquals(1, rows("host_likes", "host_id", 1).size());
     }
 
-    /** J28 rules: on a screen that is out of date, following twice or unfollowing a chef not followed is refused. */
+    /** Follow rules: on a screen that is out of date, following twice or unfollowing a chef not followed is refused. */
     @Test
     public void followingTwiceOrUnfollowingAChefNotFollowedIsRefused() throws Exception {
         ChefProfileFragment profile = openMeiFromAFavouriteDish(shellAs("alice@example.com", "alice123"));
@@ -111,7 +111,7 @@ public class SocialJobTest extends SocialSupport {
         assertEquals(1, rows("host_likes", "host_id", 1).size());
     }
 
-    /** J29: the report button asks first, then E54 stores the report and the answer is shown. */
+    /** The report button asks first, then hosts/{id}/report stores the report and the answer is shown. */
     @Test
     public void guestReportsAChef() throws Exception {
         ChefProfileFragment profile = openMeiFromAFavouriteDish(shellAs("alice@example.com", "alice123"));
@@ -125,7 +125,7 @@ public class SocialJobTest extends SocialSupport {
         assertEquals(1, report.get("target_id").getAsInt());
     }
 
-    /** J30: the favourite dishes from the drawer, the followed chefs from the account page, into a profile. */
+    /** The favourite dishes from the drawer, the followed chefs from the account page, into a profile. */
     @Test
     public void guestSeesHerFavouriteDishesAndFollowedChefs() throws Exception {
         LandingActivity_2 shell = shellAs("alice@example.com", "alice123");
@@ -145,7 +145,7 @@ public class SocialJobTest extends SocialSupport {
         waitForText(screen(shell, ChefProfileFragment.class).getView(), "Aunty Mei's Kitchen");
     }
 
-    /** J32: the feed from the drawer; like two posts (E62) and unlike one, vote in a poll (E63), share a post. */
+    /** The feed from the drawer; like two posts and unlike one, vote in a poll, share a post. */
     @Test
     public void guestLikesVotesAndSharesInTheFeed() throws Exception {
         LandingActivity_2 shell = shellAs("alice@example.com", "alice123");
@@ -184,7 +184,7 @@ public class SocialJobTest extends SocialSupport {
         });
     }
 
-    /** J32 rules: the voted answer can't be voted again (the app skips it; a stale poll gets the server's refusal). */
+    /** Feed rules: the voted answer can't be voted again (the app skips it; a stale poll gets the server's refusal). */
     @Test
     public void votingForTheSameAnswerAgainIsRefused() throws Exception {
         LandingActivity_2 shell = shellAs("alice@example.com", "alice123");
@@ -203,7 +203,7 @@ public class SocialJobTest extends SocialSupport {
         assertEquals("ANS-0003", vote.get("answer_ref_no").getAsString());
     }
 
-    /** J31, J28, J29 (legacy): browse all hosts, open Raj's page, follow him, report him. */
+    /** Legacy: browse all hosts, open Raj's page, follow him, report him. */
     @Test
     public void legacyBrowseAllHostsFollowAndReportAChef() throws Exception {
         MainActivity shell = legacyShellAs("alice@example.com", "alice123");
@@ -226,7 +226,7 @@ public class SocialJobTest extends SocialSupport {
         assertEquals(2, server.store().table("reports").get(0).get("target_id").getAsInt());
     }
 
-    /** J27 (legacy): a chef's page leads to the full information, the menu and the reviews. */
+    /** Legacy: a chef's page leads to the full information, the menu and the reviews. */
     @Test
     public void legacyChefPageOpensInfoMenuAndReviews() throws Exception {
         MainActivity shell = legacyShellAs("alice@example.com", "alice123");
@@ -253,7 +253,7 @@ public class SocialJobTest extends SocialSupport {
         waitFor("Alice's review", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
 
-    /** J30 (legacy): My likes with its followed-chefs and liked-dishes tabs. */
+    /** Legacy: My likes with its followed-chefs and liked-dishes tabs. */
     @Test
     public void legacyMyLikesShowsFollowedChefsAndLikedDishes() throws Exception {
         MainActivity shell = legacyShellAs("alice@example.com", "alice123");

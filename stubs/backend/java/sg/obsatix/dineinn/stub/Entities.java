@@ -171,7 +171,7 @@ final class Entities {
         return o;
     }
 
-    /** models/User in full (the signed-in user's own view: E06, E09...), with host and addresses. */
+    /** models/User in full (the signed-in user's own view: users/sign_in, users/{id}/edit...), with host and addresses. */
     static JsonObject user(Store s, JsonObject user) {
         JsonObject o = open(user);
         JsonObject host = hostOf(s, user);
@@ -255,7 +255,7 @@ final class Entities {
         return row;
     }
 
-    /** models/Basket (discount 0; E19 sets the promo discount). */
+    /** models/Basket (discount 0; GET basket sets the promo discount). */
     static JsonObject basket(Store s, JsonObject user) {
         JsonObject row = basketRow(s, user);
         JsonObject o = new JsonObject();

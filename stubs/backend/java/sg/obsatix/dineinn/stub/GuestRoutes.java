@@ -1,5 +1,5 @@
 // Part of the DineInn backend stand-in (see StubServer): accounts, discovery, basket, addresses, cards, checkout,
-// bookings and reviews (E01-E43 of the endpoint table, the geo-IP lookup and the checkout endpoints).
+// bookings and reviews (with the geo-IP lookup and the checkout endpoints).
 package sg.obsatix.dineinn.stub;
 
 import com.google.gson.JsonArray;
@@ -227,7 +227,7 @@ final class GuestRoutes {
     }
 
     // ============================================================================================
-    // Accounts (E01-E11, geo-IP)
+    // Accounts, geo-IP
     // ============================================================================================
 
     private Object geoIp(Req req) {
@@ -543,7 +543,7 @@ final class GuestRoutes {
     }
 
     // ============================================================================================
-    // Discovery (E12-E16)
+    // Discovery
     // ============================================================================================
 
     private boolean isActive(JsonObject food) {
@@ -976,7 +976,7 @@ final class GuestRoutes {
     }
 
     // ============================================================================================
-    // Basket (E17-E19, quotation)
+    // Basket, quotation
     // ============================================================================================
 
     private static void resetBasket(JsonObject row) {
@@ -1140,7 +1140,7 @@ final class GuestRoutes {
     }
 
     // ============================================================================================
-    // Delivery addresses (E20-E23)
+    // Delivery addresses
     // ============================================================================================
 
     private static final String[] LOCATION_FIELDS = {"name", "first_name", "last_name", "address", "unit_no", "postal_code",
@@ -1204,7 +1204,7 @@ final class GuestRoutes {
     }
 
     // ============================================================================================
-    // Saved cards (E24-E27)
+    // Saved cards
     // ============================================================================================
 
     private List<JsonObject> myCards(JsonObject user) {
@@ -1576,7 +1576,7 @@ final class GuestRoutes {
     }
 
     // ============================================================================================
-    // Bookings (E28-E37)
+    // Bookings
     // ============================================================================================
 
     private JsonObject myHost(JsonObject user) {
@@ -1697,7 +1697,7 @@ final class GuestRoutes {
     }
 
     // ============================================================================================
-    // Reviews (E38-E43)
+    // Reviews
     // ============================================================================================
 
     private Object postReview(Req req, String type) {

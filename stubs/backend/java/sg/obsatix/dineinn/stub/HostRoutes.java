@@ -1,4 +1,4 @@
-// Part of the DineInn backend stand-in (see StubServer): the host (chef) side, E77-E112: becoming a host with OTP
+// Part of the DineInn backend stand-in (see StubServer): the host (chef) side: becoming a host with OTP
 // and Stripe, the host profile and hosting place, listings with photos, videos, order and blackout dates, private
 // dining places, payout accounts and reward points. Registered by SocialRoutes.
 package sg.obsatix.dineinn.stub;
@@ -103,7 +103,7 @@ final class HostRoutes {
     }
 
     // ============================================================================================
-    // E77-E81 Becoming a host: application, IC, OTP, Stripe
+    // Becoming a host: application, IC, OTP, Stripe
     // ============================================================================================
 
     private static void application(StubServer server, Store s) {
@@ -228,7 +228,7 @@ final class HostRoutes {
     }
 
     // ============================================================================================
-    // E82-E88 The shop: about, name, licence, policies, open or closed, hosting place
+    // The shop: about, name, licence, policies, open or closed, hosting place
     // ============================================================================================
 
     private static void shop(StubServer server, Store s) {
@@ -421,7 +421,7 @@ final class HostRoutes {
     }
 
     // ============================================================================================
-    // E89-E102 Listings
+    // Listings
     // ============================================================================================
 
     private static void listings(StubServer server, Store s) {
@@ -985,7 +985,7 @@ final class HostRoutes {
     }
 
     // ============================================================================================
-    // E103-E106 Places for private dining
+    // Places for private dining
     // ============================================================================================
 
     private static void places(StubServer server, Store s) {
@@ -1079,7 +1079,7 @@ final class HostRoutes {
     }
 
     // ============================================================================================
-    // E107-E110 Payout preferences (bank accounts for Stripe payouts)
+    // Payout preferences (bank accounts for Stripe payouts)
     // ============================================================================================
 
     private static void payouts(StubServer server, Store s) {
@@ -1183,7 +1183,7 @@ final class HostRoutes {
     }
 
     // ============================================================================================
-    // E111-E112 Reward points
+    // Reward points
     // ============================================================================================
 
     private static void rewards(StubServer server, Store s) {

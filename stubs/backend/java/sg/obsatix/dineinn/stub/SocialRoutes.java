@@ -1,5 +1,5 @@
 // Part of the DineInn backend stand-in (see StubServer): chats, profiles, follows, reports, likes lists, the feed with
-// posts, polls and comments, alerts and the signed-in user's own account (E44-E76). HostRoutes serves the host side.
+// posts, polls and comments, alerts and the signed-in user's own account. HostRoutes serves the host side.
 package sg.obsatix.dineinn.stub;
 
 import com.google.gson.JsonArray;
@@ -362,7 +362,7 @@ final class SocialRoutes {
     }
 
     // ============================================================================================
-    // E44-E49 Chats
+    // Chats
     // ============================================================================================
 
     private static void chats(StubServer server, Store s) {
@@ -565,7 +565,7 @@ final class SocialRoutes {
     }
 
     // ============================================================================================
-    // E50-E58 Profiles, follows, reports, hosts and likes lists
+    // Profiles, follows, reports, hosts and likes lists
     // ============================================================================================
 
     /** models/User as shown on a profile: the public fields, sms_verified, review count and the host seen by viewer. */
@@ -776,7 +776,7 @@ final class SocialRoutes {
     }
 
     // ============================================================================================
-    // E59-E66 Feed, posts, polls and comments
+    // Feed, posts, polls and comments
     // ============================================================================================
 
     private static void posts(StubServer server, Store s) {
@@ -1010,7 +1010,7 @@ final class SocialRoutes {
     }
 
     // ============================================================================================
-    // E67-E69 Alerts
+    // Alerts
     // ============================================================================================
 
     private static void alerts(StubServer server, Store s) {
@@ -1055,7 +1055,7 @@ final class SocialRoutes {
     }
 
     // ============================================================================================
-    // E70-E76 The signed-in user's account
+    // The signed-in user's account
     // ============================================================================================
 
     private static final String[] PROFILE_FIELDS = {"first_name", "last_name", "ic", "gender", "nationality",

@@ -27,9 +27,9 @@ public final class Store {
     private final Map<String, Integer> tokens = new HashMap<>();
     private int nextId = 1000;
     volatile boolean paymentsSucceed;
-    /** E01 answers this response_code: "0", or "-3" / "-4" (forced / optional update). */
+    /** get-environment-variables answers this response_code: "0", or "-3" / "-4" (forced / optional update). */
     public volatile String appUpdate = "0";
-    /** Bookings closer than this to their time can't be cancelled (E30-E33 answer 4012). */
+    /** Bookings closer than this to their time can't be cancelled (the cancel endpoints answer 4012). */
     public volatile int cancellationBufferHours = 24;
     /** The country the geo-IP lookup (ip-api/json) reports, e.g. "SG" or "MY". */
     public volatile String geoCountryCode = "SG";
@@ -115,7 +115,7 @@ public final class Store {
         }
     }
 
-    /** Test hook: the host finished Stripe Connect onboarding (the account link of E81 can't be visited here). */
+    /** Test hook: the host finished Stripe Connect onboarding (its account link can't be visited here). */
     public synchronized void approveStripe(int hostId) {
         JsonObject host = byId("hosts", hostId);
         if (host != null) {
