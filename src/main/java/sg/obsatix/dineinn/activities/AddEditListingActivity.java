@@ -727,8 +727,8 @@ public class AddEditListingActivity extends AppCompatActivity
 
        listinngMediaAdapter.setImageList(imageInfos);
 
-       boolean isPhotoId = containsName(imageInfos, "addphoto");
-       if (!isPhotoId) {
+       boolean hasAddPhotoItem = containsName(imageInfos, "addphoto");
+       if (!hasAddPhotoItem) {
          listinngMediaAdapter.addLastItem();
         }
         listinngMediaAdapter.notifyDataSetChanged();
@@ -1408,9 +1408,9 @@ Constants.ID_METHOD_MENU_MODIFIED_WITHOUT_HOSTING_ADDRESS);
 
                 listinngMediaAdapter.setImageList(imageInfos);
 
-                boolean isPhotoId = containsName(imageInfos,"addphoto");
+                boolean hasAddPhotoItem = containsName(imageInfos,"addphoto");
 
-                if (!isPhotoId) {
+                if (!hasAddPhotoItem) {
                     listinngMediaAdapter.addLastItem();
                 }
 
@@ -2742,30 +2742,28 @@ Constants.ID_METHOD_MENU_MODIFIED_WITHOUT_HOSTING_ADDRESS);
         }
     }
 
-    private void imgUpdatePhoto(String bitmap) {
+    private void imgUpdatePhoto(String base64Image) {
 
         String json ="{" +
-                "\"image_string\":" + "\"" +bitmap+ "\"" +
+                "\"image_string\":" + "\"" +base64Image+ "\"" +
                 "}";
 
         String url = String.format("hosts/%s/foods/%s/upload-image",
                 getUserInfoFromToken().getHost().getId() + "" , foodInfo.getId() + "");
         int method = Constants.ID_METHOD_UPLOAD_FOOD_IMAGE;
-        JsonCallback json2 = this;
-        new DownloadAsyncTask(context, url, method, json2, true, (byte) 2, json);
+        new DownloadAsyncTask(context, url, method, this, true, (byte) 2, json);
     }
 
-    private void imgUpdateVideo(String bitmap) {
+    private void imgUpdateVideo(String base64Video) {
 
         String json ="{" +
-                "\"video_string\":" + "\"" +bitmap+ "\"" +
+                "\"video_string\":" + "\"" +base64Video+ "\"" +
                 "}";
 
         String url = String.format("hosts/%s/foods/%s/upload-video",
                 getUserInfoFromToken().getHost().getId() + "" , foodInfo.getId() + "");
         int method = Constants.ID_METHOD_UPLOAD_FOOD_VIDEO;
-        JsonCallback json2 = this;
-      new DownloadAsyncTask(context, url, method, json2, true, (byte) 2, json);
+      new DownloadAsyncTask(context, url, method, this, true, (byte) 2, json);
     }
 
     public void showMessageDialogWithCallback(String title, String message, int methotId) {

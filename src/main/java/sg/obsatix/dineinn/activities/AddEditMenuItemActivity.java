@@ -1015,8 +1015,8 @@ public class AddEditMenuItemActivity extends BaseActivity implements PopupCallba
             int j = 0;
             boolean found = false;
             do {
-                String kk = Prefs.getEnvironmentVariableInf().getService_types().get(j);
-                if (kk.equals(foodInfo.getService_type())) {
+                String serviceType = Prefs.getEnvironmentVariableInf().getService_types().get(j);
+                if (serviceType.equals(foodInfo.getService_type())) {
                     currentServiceType = j + 1;
                     found = true;
                 }

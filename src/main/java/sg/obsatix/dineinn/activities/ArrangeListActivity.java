@@ -102,13 +102,13 @@ public class ArrangeListActivity extends AppCompatActivity implements JsonCallba
     @Override
     public void jsonCallback(Object response, int idMethod, int errorCode) {
         if(idMethod == Constants.ID_METHOD_HOST_MENUS){
-            HostFoodResponse meuList = (HostFoodResponse) response;
-            if (meuList != null) {
-                if (meuList.getResponse_code().equalsIgnoreCase("0")) {
-                    foodInfoList = meuList.getFoods();
+            HostFoodResponse hostFoodResponse = (HostFoodResponse) response;
+            if (hostFoodResponse != null) {
+                if (hostFoodResponse.getResponse_code().equalsIgnoreCase("0")) {
+                    foodInfoList = hostFoodResponse.getFoods();
                     fillData();
                 } else
-                    Utils.showMessageDialog(this, getString(R.string.dialog_title_oops), meuList.getResponse_message());
+                    Utils.showMessageDialog(this, getString(R.string.dialog_title_oops), hostFoodResponse.getResponse_message());
             }
         }
         else if(idMethod == Constants.ID_METHOD_HOST_REORDER_LISTING){

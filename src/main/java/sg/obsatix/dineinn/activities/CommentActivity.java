@@ -207,7 +207,7 @@ public class CommentActivity extends AppCompatActivity implements JsonCallback, 
     }
 
     private void deleteComment(String commentRefNo) {
-        DownloadAsyncTask downloadAsyncTask = new DownloadAsyncTask(
+        new DownloadAsyncTask(
                 CommentActivity.this,
                 String.format("comments/%s",commentRefNo),
                 Constants.ID_METHOD_DELETE_COMMENT,
@@ -222,7 +222,7 @@ public class CommentActivity extends AppCompatActivity implements JsonCallback, 
         JsonObject object = new JsonObject();
         object.addProperty("content", comment);
 
-        DownloadAsyncTask downloadAsyncTask = new DownloadAsyncTask(
+        new DownloadAsyncTask(
                 CommentActivity.this,
                 String.format("comments/%s",refNo),
                 Constants.ID_METHOD_UPDATE_COMMENT,
@@ -234,8 +234,8 @@ public class CommentActivity extends AppCompatActivity implements JsonCallback, 
     }
 
     @Override
-    public void jsonCallback(Object data, int position, int methodId) {
-        if (position == Constants.ID_METHOD_DELETE_COMMENT) {
+    public void jsonCallback(Object data, int methodId, int type) {
+        if (methodId == Constants.ID_METHOD_DELETE_COMMENT) {
             final BaseResponse responseDeleteComment = (BaseResponse) data;
             if (responseDeleteComment.getResponse_code().equalsIgnoreCase("0")) {
                 Utils.showMessageDialog(CommentActivity.this, getString(R.string.dialog_title_hello), responseDeleteComment.getResponse_message());
@@ -246,7 +246,7 @@ public class CommentActivity extends AppCompatActivity implements JsonCallback, 
             } else {
                 Utils.showMessageDialog(CommentActivity.this, getString(R.string.dialog_title_oops), responseDeleteComment.getResponse_message());
             }
-        } else if (position == Constants.ID_METHOD_UPDATE_COMMENT) {
+        } else if (methodId == Constants.ID_METHOD_UPDATE_COMMENT) {
             final CommentResponse responseUpdateComment = (CommentResponse) data;
             if (responseUpdateComment.getResponse_code().equalsIgnoreCase("0")) {
                 Utils.showMessageDialog(CommentActivity.this, getString(R.string.dialog_title_hello), responseUpdateComment.getResponse_message());

@@ -1253,9 +1253,9 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
 
             if (json != null) {
 
-                Response fr = (Response) json;
+                Response response = (Response) json;
 
-                if (fr.getResponse_code().equalsIgnoreCase("0")) {
+                if (response.getResponse_code().equalsIgnoreCase("0")) {
 
                     // Update this food locally so state is not lost
                     foodInfo.setLiked_by_current_user(Boolean.TRUE);
@@ -1264,7 +1264,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
                     ibtnFavourite.setBackground(ContextCompat.getDrawable(this, R.drawable.button_like_red));
 
                 } else {
-                    Utils.showMessageDialog(this, getString(R.string.dialog_title_oops), fr.getResponse_message());
+                    Utils.showMessageDialog(this, getString(R.string.dialog_title_oops), response.getResponse_message());
                 }
 
             } else {
@@ -1275,9 +1275,9 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
 
             if (json != null) {
 
-                Response fr = (Response) json;
+                Response response = (Response) json;
 
-                if (fr.getResponse_code().equalsIgnoreCase("0")) {
+                if (response.getResponse_code().equalsIgnoreCase("0")) {
 
                     // Update this food locally so state is not lost
                     foodInfo.setLiked_by_current_user(Boolean.FALSE);
@@ -1286,7 +1286,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
                     ibtnFavourite.setBackground(ContextCompat.getDrawable(this, R.drawable.button_like_gray));
 
                 } else {
-                    Utils.showMessageDialog(this, getString(R.string.dialog_title_oops), fr.getResponse_message());
+                    Utils.showMessageDialog(this, getString(R.string.dialog_title_oops), response.getResponse_message());
                 }
 
             } else {

@@ -146,14 +146,14 @@ public class HostRedeemActivity extends AppCompatActivity implements JsonCallbac
 
     private void getRedeemItems(int p, boolean isRefresh) {
         loading = true;
-        int xpage = p;
+        int loadedPage = p;
 
         if (isRefresh) {
-            xpage = 0;
+            loadedPage = 0;
             page = 0;
             hostRewardList = new ArrayList<>();
         }
-        page = xpage + 1;
+        page = loadedPage + 1;
 
         getHostRedeemItem();
     }

@@ -240,11 +240,11 @@ public class ChefDBListingFragment extends Fragment implements JsonCallback, Vie
 
         SpannableStringBuilder spanTxt = new SpannableStringBuilder(content);
 
-        ForegroundColorSpan epicriseColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.red));
+        ForegroundColorSpan urlColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.red));
 
-        ForegroundColorSpan differentOptionsColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.red));
+        ForegroundColorSpan acknowledgmentColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.red));
         spanTxt.setSpan(new StyleSpan(Typeface.BOLD), 137, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanTxt.setSpan(differentOptionsColorSpan, 137, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanTxt.setSpan(acknowledgmentColorSpan, 137, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanTxt.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -253,7 +253,7 @@ public class ChefDBListingFragment extends Fragment implements JsonCallback, Vie
             }
         }, 137, content.length(), 0);
 
-        spanTxt.setSpan(epicriseColorSpan, 6, 35, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanTxt.setSpan(urlColorSpan, 6, 35, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         spanTxt.setSpan(new ClickableSpan() {
             @Override
@@ -1053,9 +1053,9 @@ public class ChefDBListingFragment extends Fragment implements JsonCallback, Vie
             } else {
                 String content = getString(R.string.text_missing_chef_address_please_click);
                 SpannableStringBuilder spanTxt = new SpannableStringBuilder(content);
-                ForegroundColorSpan differentOptionsColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.red));
+                ForegroundColorSpan clickHereColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.red));
                 spanTxt.setSpan(new StyleSpan(Typeface.BOLD), 49, 60, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spanTxt.setSpan(differentOptionsColorSpan, 49, 60, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spanTxt.setSpan(clickHereColorSpan, 49, 60, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spanTxt.setSpan(new UnderlineSpan(), 49, 60, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 labelNoteForSwitchDisplayListing.setText(spanTxt);
             }
@@ -1095,7 +1095,7 @@ public class ChefDBListingFragment extends Fragment implements JsonCallback, Vie
 
     @OnClick(R.id.labelNoteForSwitchDisplayListing)
     public void clickToChefPlace() {
-        if (labelNoteForSwitchDisplayListing.getText().toString().equals(getString(R.string.text_missing_chef_address_please_click).toString())) {
+        if (labelNoteForSwitchDisplayListing.getText().toString().equals(getString(R.string.text_missing_chef_address_please_click))) {
             Intent i = new Intent(getContext(), ManageAboutHostActivity.class);
             i.putExtra("initialPage", 2);
             startActivity(i);

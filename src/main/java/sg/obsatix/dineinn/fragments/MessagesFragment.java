@@ -187,11 +187,11 @@ public class MessagesFragment extends Fragment implements View.OnClickListener, 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
 
-                View ab = tab.getCustomView();
+                View tabView = tab.getCustomView();
 
-                if (ab != null) {
-                    ImageView imageIndicator = (ImageView) ab.findViewById(R.id.imageIndicator);
-                    TextView lblMenuText = (TextView) ab.findViewById(R.id.lblMenuText);
+                if (tabView != null) {
+                    ImageView imageIndicator = (ImageView) tabView.findViewById(R.id.imageIndicator);
+                    TextView lblMenuText = (TextView) tabView.findViewById(R.id.lblMenuText);
                     lblMenuText.setTextColor(ContextCompat.getColor(getContext(), R.color.red));
                     imageIndicator.setVisibility(View.VISIBLE);
 
@@ -207,11 +207,11 @@ public class MessagesFragment extends Fragment implements View.OnClickListener, 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
 
-                View ab = tab.getCustomView();
+                View tabView = tab.getCustomView();
 
-                if (ab != null) {
-                    ImageView imageIndicator = (ImageView) ab.findViewById(R.id.imageIndicator);
-                    TextView lblMenuText = (TextView) ab.findViewById(R.id.lblMenuText);
+                if (tabView != null) {
+                    ImageView imageIndicator = (ImageView) tabView.findViewById(R.id.imageIndicator);
+                    TextView lblMenuText = (TextView) tabView.findViewById(R.id.lblMenuText);
                     lblMenuText.setTextColor(ContextCompat.getColor(getContext(), R.color.text_gray));
                     imageIndicator.setVisibility(View.GONE);
                 }

@@ -4,6 +4,6 @@ public interface JsonCallback {
 
     void jsonCallback(Object response, int serviceID, int type);
 
-    void jsonError(String errorMsg, int responseCode);
+    void jsonError(String errorMsg, int serviceID);
 
 }

@@ -2,6 +2,6 @@ package sg.obsatix.dineinn.interfaces;
 
 public interface PopupCallback {
 
-    void popUpCallback(Object object, int value1, Object object2, int value2, int serviceID);
+    void popUpCallback(Object object, int popupId, Object object2, int value2, int serviceID);
 
 }
