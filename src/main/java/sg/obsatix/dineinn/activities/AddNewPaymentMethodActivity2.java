@@ -261,7 +261,7 @@ public class AddNewPaymentMethodActivity2 extends BaseActivity implements View.O
 
     private void sendCardTokenToBackend(String tokenId) {
         final String path = "stripe/add-payment-method";
-        final DownloadAsyncTask asyncTask = new DownloadAsyncTask(this, path + "?source=" + tokenId, Constants.ID_METHOD_ADD_PAYMENT_METHOD,
+        new DownloadAsyncTask(this, path + "?source=" + tokenId, Constants.ID_METHOD_ADD_PAYMENT_METHOD,
                 this, true, (byte) 2,
                 "{" +
                         "}");

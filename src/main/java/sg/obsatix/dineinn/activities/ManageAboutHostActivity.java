@@ -105,8 +105,8 @@ public class ManageAboutHostActivity extends AppCompatActivity {
                 ImageView imageIndicator = (ImageView) tabHeader.findViewById(R.id.imageIndicator);
                 ImageView imgTabImage = (ImageView) tabHeader.findViewById(R.id.imgTabImage);
                 TextView lblMenuText = (TextView) tabHeader.findViewById(R.id.lblMenuText);
-                View dividerOne = (View) tabHeader.findViewById(R.id.dividerOne);
-                View dividerTwo = (View) tabHeader.findViewById(R.id.dividerTwo);
+                View dividerOne = tabHeader.findViewById(R.id.dividerOne);
+                View dividerTwo = tabHeader.findViewById(R.id.dividerTwo);
 
                 imageIndicator.setVisibility(View.GONE);
                 if (i == 0) {

@@ -253,7 +253,7 @@ public class SearchActivity extends BaseActivity implements JsonCallback {
             shouldShowDialog = true;
         }
 
-        DownloadAsyncTask downloadAsyncTask = new DownloadAsyncTask(this, "search",
+        new DownloadAsyncTask(this, "search",
                 Constants.ID_METHOD_SEARCH, this, shouldShowDialog, (byte) 2,
                 DineInnGson.getInstance().toJson(currentSearchObject));
     }

@@ -223,7 +223,7 @@ public class DialogSortFilterItem extends Dialog {
 							maxRangeValue = 999;
 						}
 						if(minRangeValue <1) {
-							minRangeValue = (float)0.1;
+							minRangeValue = 0.1f;
 						}
 
 						filters.setPrice_range(minRangeValue+"-"+maxRangeValue);
@@ -567,7 +567,7 @@ public class DialogSortFilterItem extends Dialog {
 		filters.setMeal_type(new ArrayList<>());
 		outObjectSearchSortFilter = new Hashtable<>();
 		isEditPriceRangeFilter = false;
-		sliderPrice.setValues((float)0.0,(float)20.0);
+		sliderPrice.setValues(0.0f,20.0f);
 		resetViewFilters();
 	}
 

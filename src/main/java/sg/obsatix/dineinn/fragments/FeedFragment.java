@@ -149,7 +149,7 @@ public class FeedFragment extends Fragment implements JsonCallback {
             feedList = new ArrayList<>();
         }
         page++;
-        DownloadAsyncTask asyncTask = new DownloadAsyncTask(getContext(), "feed?page=" + page, Constants.ID_METHOD_GET_FEED, FeedFragment.this, true, (byte) 1, "");
+        new DownloadAsyncTask(getContext(), "feed?page=" + page, Constants.ID_METHOD_GET_FEED, FeedFragment.this, true, (byte) 1, "");
     }
 
     @Override
@@ -208,11 +208,11 @@ public class FeedFragment extends Fragment implements JsonCallback {
     }
 
     private void likePost(String host_post_ref_no) {
-        DownloadAsyncTask asyncTask = new DownloadAsyncTask(getContext(), String.format(Locale.US, "posts/%s/like", host_post_ref_no), Constants.ID_METHOD_HOST_POST_LIKE, FeedFragment.this, true, (byte) 2, "");
+        new DownloadAsyncTask(getContext(), String.format(Locale.US, "posts/%s/like", host_post_ref_no), Constants.ID_METHOD_HOST_POST_LIKE, FeedFragment.this, true, (byte) 2, "");
     }
 
     private void unlikePost(String host_post_ref_no) {
-        DownloadAsyncTask asyncTask = new DownloadAsyncTask(getContext(), String.format(Locale.US, "hosts/%s/unlike", host_post_ref_no), Constants.ID_METHOD_HOST_POST_UNLIKE, FeedFragment.this, true, (byte) 2, "");
+        new DownloadAsyncTask(getContext(), String.format(Locale.US, "hosts/%s/unlike", host_post_ref_no), Constants.ID_METHOD_HOST_POST_UNLIKE, FeedFragment.this, true, (byte) 2, "");
     }
 
     @Subscribe

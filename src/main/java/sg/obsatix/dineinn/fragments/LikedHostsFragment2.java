@@ -118,7 +118,7 @@ public class LikedHostsFragment2 extends Fragment implements JsonCallback {
 			@Override
 			public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
-				View view = (View) v.getChildAt(v.getChildCount() - 1);
+				View view = v.getChildAt(v.getChildCount() - 1);
 
 				// load the next page when scrolling down within 300px of the bottom
 				if (view != null && scrollY >= view.getMeasuredHeight() - (v.getMeasuredHeight() + 300)) {

@@ -167,7 +167,7 @@ public class MessageRecordsFragment2 extends Fragment implements JsonCallback, P
         textViewHeaderName.setText(getString(R.string.navbar_message));
 
         // init buttonMore
-        View layoutMore = (View) layoutHeader2.findViewById(R.id.layoutMore);
+        View layoutMore = layoutHeader2.findViewById(R.id.layoutMore);
         layoutMore.setVisibility(View.VISIBLE);
         ImageView buttonAdd = (ImageView) layoutMore.findViewById(R.id.imageButtonAdd);
         buttonAdd.setVisibility(View.GONE);

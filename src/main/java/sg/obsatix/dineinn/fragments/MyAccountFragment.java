@@ -117,8 +117,8 @@ public class MyAccountFragment extends Fragment {
             if (view != null) {
                 ImageView imageIndicator = (ImageView) view.findViewById(R.id.imageIndicator);
                 TextView lblMenuText = (TextView) view.findViewById(R.id.lblMenuText);
-                View dividerOne = (View) view.findViewById(R.id.dividerOne);
-                View dividerTwo = (View) view.findViewById(R.id.dividerTwo);
+                View dividerOne = view.findViewById(R.id.dividerOne);
+                View dividerTwo = view.findViewById(R.id.dividerTwo);
 
                 imageIndicator.setVisibility(View.GONE);
                 switch (i) {

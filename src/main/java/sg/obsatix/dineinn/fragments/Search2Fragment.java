@@ -252,7 +252,7 @@ public class Search2Fragment extends Fragment implements JsonCallback, PopupCall
         nestedScrollViewContainer.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                View view = (View) v.getChildAt(v.getChildCount() - 1);
+                View view = v.getChildAt(v.getChildCount() - 1);
                 if (view != null) {
                     // load the next page when scrolling down within 500px of the bottom
                     if (!(scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - (v.getMeasuredHeight() + 500)) || scrollY <= oldScrollY || loading || !hasMore || !isVisible()) {
@@ -358,11 +358,11 @@ public class Search2Fragment extends Fragment implements JsonCallback, PopupCall
         currentSearchObject.setPage(currentSearchObject.getPage() + 1);
 
 
-        boolean isLoadFromCachedFileFirst1 = false;
+        boolean showDialog = false;
         if (isLoadMore || isReset) {
-            isLoadFromCachedFileFirst1 = true;
+            showDialog = true;
         }
-        DownloadAsyncTask downloadAsyncTask = new DownloadAsyncTask(getContext(), "search", Constants.ID_METHOD_SEARCH, this, isLoadFromCachedFileFirst1, (byte) 2, DineInnGson.getInstance().toJson(currentSearchObject), isLogged);
+        new DownloadAsyncTask(getContext(), "search", Constants.ID_METHOD_SEARCH, this, showDialog, (byte) 2, DineInnGson.getInstance().toJson(currentSearchObject), isLogged);
     }
 
     private void filterNonBookableFoods() {
@@ -532,7 +532,7 @@ public class Search2Fragment extends Fragment implements JsonCallback, PopupCall
         SimpleDateFormat newFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm 'SGT'", Locale.US);
         BasketItem basketItem = new BasketItem(item.getId(), item.getQuantity(), newFormat.format(selectedDateCal.getTime()));
 
-        DownloadAsyncTask downloadAsyncTask = new DownloadAsyncTask(this.getContext(), "basket/add-food", Constants.ID_METHOD_ADD_TO_BASKET, this, false, (byte) 2, DineInnGson.getInstance().toJson(basketItem));
+        new DownloadAsyncTask(this.getContext(), "basket/add-food", Constants.ID_METHOD_ADD_TO_BASKET, this, false, (byte) 2, DineInnGson.getInstance().toJson(basketItem));
         searchAdapter.notifyItemChanged(event.getPosition());
         basketItems.put(item.getId(), basketItem);
         int count = 0;
@@ -808,7 +808,7 @@ public class Search2Fragment extends Fragment implements JsonCallback, PopupCall
     }
 
     private void loadAddressData() {
-        DownloadAsyncTask downloadAsyncTask = new DownloadAsyncTask(getContext(), "user_locations", Constants.ID_METHOD_GET_USER_LOCATION, this, true, (byte) 1, null);
+        new DownloadAsyncTask(getContext(), "user_locations", Constants.ID_METHOD_GET_USER_LOCATION, this, true, (byte) 1, null);
 
     }
 
