@@ -89,7 +89,7 @@ public class Search2Adapter extends RecyclerView.Adapter<Search2Adapter.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        if (searchViewType == 2) return CARD_VIEW;
+        if (searchViewType == CARD_VIEW) return CARD_VIEW;
         return LIST_VIEW;
     }
 

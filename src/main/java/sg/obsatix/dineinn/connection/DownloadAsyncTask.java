@@ -151,7 +151,7 @@ public class DownloadAsyncTask extends AsyncTask<String, String, Object> {
             }
         }
 
-        if (result!=null && !result.toString().equalsIgnoreCase("forcelogout")) {
+        if (result!=null && !result.toString().equalsIgnoreCase(ParserHelper.FORCE_LOGOUT)) {
             if (TextUtils.isEmpty(errorString)) {
                 if(callback!=null)
                     callback.jsonCallback(result, processID, 0);

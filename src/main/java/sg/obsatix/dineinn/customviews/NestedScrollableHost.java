@@ -62,10 +62,10 @@ public class NestedScrollableHost extends FrameLayout {
         if (child==null){
             return false;
         }
-        if (orientation == 0) {
+        if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
             // Horizontal
             return child.canScrollHorizontally(direction);
-        } else if (orientation == 1) {
+        } else if (orientation == ViewPager2.ORIENTATION_VERTICAL) {
             // Vertical
             return child.canScrollVertically(direction);
         } else {
@@ -103,7 +103,7 @@ public class NestedScrollableHost extends FrameLayout {
         else if (ev.getAction() == MotionEvent.ACTION_MOVE){
             float dx = ev.getX() - initialX;
             float dy = ev.getY() - initialY;
-            boolean isVpHorizontal  = orientation == 0;
+            boolean isVpHorizontal  = orientation == ViewPager2.ORIENTATION_HORIZONTAL;
 
             float scaledDx = Math.abs(dx) * (isVpHorizontal ? 0.5f : 1.0f);
             float scaledDy = Math.abs(dy) * (isVpHorizontal ? 1.0f : 0.5f);
