@@ -270,7 +270,7 @@ public class HostListingJobTest extends HostJobsSupport {
     @Test
     public void chefManagesListingsInTheLegacyShell() throws Exception {
         MainActivity main = legacyShellAs("mei@example.com", "mei12345");
-        drawerItem(main, 4);
+        drawerItem(main, HostProfileJobTest.LEGACY_DRAWER_MANAGE_MY_LISTINGS);
         ManageMyListingFragment manage = screen(main, ManageMyListingFragment.class);
         click(((TabLayout) manage.getView().findViewById(R.id.layoutTab)).getTabAt(1).view);
         ManageMenuFragment menu = screen(main, ManageMenuFragment.class);

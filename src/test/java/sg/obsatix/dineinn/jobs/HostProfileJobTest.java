@@ -44,7 +44,7 @@ import sg.obsatix.dineinn.fragments.ManageHostingPlaceFragment2;
 /** Host jobs about the shop and the chef's profile, with the legacy screens of About host and the hosting place. */
 public class HostProfileJobTest extends HostProfileMoneySupport {
 
-    private static final int LEGACY_DRAWER_MANAGE_MY_LISTINGS = 4;
+    static final int LEGACY_DRAWER_MANAGE_MY_LISTINGS = 4;
 
     private JsonObject mei() {
         return server.store().table("hosts").get(0);

@@ -1200,11 +1200,11 @@ final class HostRoutes {
                 JsonObject o = Entities.open(r);
                 o.addProperty("is_available_for_redeem", balance >= Json.integer(r, "points_required"));
                 return o;
-            }, page, 10);
+            }, page, GuestRoutes.PER_PAGE);
             boolean lastRewards = out.get("last_page").getAsBoolean();
             List<JsonObject> moves = transactions(s, host);
             moves.sort(Comparator.comparing((JsonObject t) -> String.valueOf(Json.str(t, "created_at"))).reversed());
-            SocialRoutes.paged(out, "host_points_transactions", moves, t -> t.deepCopy(), page, 10);
+            SocialRoutes.paged(out, "host_points_transactions", moves, t -> t.deepCopy(), page, GuestRoutes.PER_PAGE);
             out.addProperty("last_page", lastRewards && out.get("last_page").getAsBoolean());
             out.remove("total_count");
             out.addProperty("total_points", balance);
