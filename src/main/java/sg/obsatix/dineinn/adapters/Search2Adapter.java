@@ -209,7 +209,11 @@ public class Search2Adapter extends RecyclerView.Adapter<Search2Adapter.ViewHold
             @Override
             public void onClick(View view) {
                 // increase number of food in cart
-                EventBus.getDefault().post(new Search2AddToCartItemEvent(getBindingAdapterPosition(), view, foodList.get(getBindingAdapterPosition()), 1));
+                int position = getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                EventBus.getDefault().post(new Search2AddToCartItemEvent(position, view, foodList.get(position), 1));
             }
         };
 
@@ -217,14 +221,22 @@ public class Search2Adapter extends RecyclerView.Adapter<Search2Adapter.ViewHold
             @Override
             public void onClick(View view) {
                 // decrease number of food in cart
-                EventBus.getDefault().post(new Search2AddToCartItemEvent(getBindingAdapterPosition(), view, foodList.get(getBindingAdapterPosition()), -1));
+                int position = getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                EventBus.getDefault().post(new Search2AddToCartItemEvent(position, view, foodList.get(position), -1));
             }
         };
 
         private View.OnClickListener foodDetailClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.getDefault().post(new FoodSelectedEvent(foodList.get(getBindingAdapterPosition()).getId(), getBindingAdapterPosition(), foodList.get(getBindingAdapterPosition())));
+                int position = getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                EventBus.getDefault().post(new FoodSelectedEvent(foodList.get(position).getId(), position, foodList.get(position)));
             }
         };
     }

@@ -126,7 +126,11 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
             @Override
             public void onClick(View v) {
 
-                Host host = foodList.get(getAdapterPosition()).getUser().getHost();
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                Host host = foodList.get(position).getUser().getHost();
                 if (host == null) { // nothing to open without a host
                     return;
                 } else {
@@ -148,7 +152,11 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
             @Override
             public void onClick(View v) {
 
-                Host host = foodList.get(getAdapterPosition()).getUser().getHost();
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                Host host = foodList.get(position).getUser().getHost();
                 if (host == null) { // nothing to open without a host
                     return;
                 }else {
@@ -157,7 +165,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
                         Utils.openWebAction(context, host.getRedirect_to_url());
                     } else {
 
-                        EventBus.getDefault().post(new FoodSelectedEvent(foodList.get(getAdapterPosition()).getId(), getAdapterPosition()));
+                        EventBus.getDefault().post(new FoodSelectedEvent(foodList.get(position).getId(), position));
                     }
 
 
