@@ -13,7 +13,7 @@ import sg.obsatix.dineinn.helpers.Prefs;
 /**
  * The OkHttp client of logged-in calls (Retrofit and DownloadAsyncTask): to the API only (not the geo-IP lookup) it
  * sends the stored JWT as the `Authorization` header (the raw token, as the Retrofit interfaces pass
- * Prefs.getJWToken()) and stores the one the API answers with, sends bodies as JSON and honours the `dineinn.api.url` system property
+ * Prefs.getJWToken()) and stores the one the API answers with, and honours the `dineinn.api.url` system property
  * (see {@link #redirectInterceptor()}).
  */
 public final class DineInnOkHttpClient {
@@ -46,8 +46,7 @@ public final class DineInnOkHttpClient {
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
-                .addInterceptor(redirectInterceptor())
-                .addInterceptor(jsonInterceptor());
+                .addInterceptor(redirectInterceptor());
     }
 
     /**
@@ -91,21 +90,6 @@ public final class DineInnOkHttpClient {
             return HttpUrl.parse(base + "ip-api/json" + (query != null ? "?" + query : ""));
         }
         return null;
-    }
-
-    /** Bodies built without a media type (DownloadAsyncTask) go out as JSON. */
-    static Interceptor jsonInterceptor() {
-        return new Interceptor() {
-            @Override
-            public okhttp3.Response intercept(Chain chain) throws IOException {
-                Request request = chain.request();
-                if (request.body() != null && request.body().contentType() == null
-                        && request.header("Content-Type") == null) {
-                    request = request.newBuilder().header("Content-Type", "application/json; charset=utf-8").build();
-                }
-                return chain.proceed(request);
-            }
-        };
     }
 
     // ==== Logged-in only
