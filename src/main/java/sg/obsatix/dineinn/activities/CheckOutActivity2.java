@@ -151,6 +151,11 @@ public class CheckOutActivity2 extends BaseActivity implements JsonCallback, Pop
 
     private final SimpleDateFormat sdfBasket = new SimpleDateFormat(FORMAT_BASKET_DATE_TIME, Locale.US);
     private final SimpleDateFormat sdfBooking = new SimpleDateFormat(FORMAT_BOOKING_DATE_TIME, Locale.US);
+    // a basket's time is an instant: sent in Singapore time, as its 'SGT' label says
+    private final SimpleDateFormat sdfBookingSgt = new SimpleDateFormat(FORMAT_BOOKING_DATE_TIME, Locale.US);
+    {
+        sdfBookingSgt.setTimeZone(TimeZone.getTimeZone("Asia/Singapore"));
+    }
 
     // What is booked: the basket, or one dish on one date
     private boolean fromBasket;
@@ -317,8 +322,6 @@ public class CheckOutActivity2 extends BaseActivity implements JsonCallback, Pop
     }
 
     private void postBasketItem(int basketFoodId, int quantity, String notes) {
-        SimpleDateFormat sdfBookingSgt = new SimpleDateFormat(FORMAT_BOOKING_DATE_TIME, Locale.US);
-        sdfBookingSgt.setTimeZone(TimeZone.getTimeZone("Asia/Singapore"));
         BasketItem item = new BasketItem(basketFoodId, quantity, sdfBookingSgt.format(dateToBook.getTime()), notes);
         new DownloadAsyncTask(this, "basket/add-food", Constants.ID_METHOD_ADD_TO_BASKET, this, true, (byte) 2,
                 DineInnGson.getInstance().toJson(item));
@@ -759,8 +762,6 @@ public class CheckOutActivity2 extends BaseActivity implements JsonCallback, Pop
 
         BookingObject booking = new BookingObject();
         if (fromBasket) {
-            SimpleDateFormat sdfBookingSgt = new SimpleDateFormat(FORMAT_BOOKING_DATE_TIME, Locale.US);
-            sdfBookingSgt.setTimeZone(TimeZone.getTimeZone("Asia/Singapore"));
             booking.setBooking_date_time(sdfBookingSgt.format(dateToBook.getTime()));
         } else {
             booking.setFood_id(foodId);
