@@ -140,9 +140,7 @@ public class LaunchJobTest extends JobSupport {
         waitFor("the dish", () -> shows(shell, "Nasi Lemak"));
         assertTrue(server.store().table("food_views").stream().anyMatch(v -> v.get("food_id").getAsInt() == 1));
 
-        RecyclerView more = shell.findViewById(R.id.recyclerViewMoreThisChef);
-        waitFor("the chef's other dishes", () -> more.getAdapter() != null && more.getAdapter().getItemCount() > 0);
-        click(rowWith(more, "Ayam Buah Keluak"));
+        click(rowWith(shell.findViewById(R.id.recyclerViewMoreThisChef), "Ayam Buah Keluak"));
         waitFor("the dish chosen there", () -> "Ayam Buah Keluak".equals(text(shell.findViewById(R.id.layoutContent), R.id.textViewFoodName)));
     }
 }
