@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -32,6 +33,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import sg.obsatix.dineinn.R;
 import sg.obsatix.dineinn.activities.ChefDashboardActivity;
@@ -40,10 +42,10 @@ import sg.obsatix.dineinn.activities.SplashActivity;
 
 /**
  * Walks from the first screen by touch, on a phone of 360 by 740 dp, to each screen within three touches: the tutorial,
- * the landing page and its drawer, sign-in, the signed-in drawer's pages, the chef's dashboard tabs and a dish. On each it
- * writes the views' sizes and places (target/walk/NN-name.txt) and a picture (NN-name.png), and notes every control
- * (a view that takes taps or typing; a pager's other pages are a swipe away) that measures 0 px, lies off the screen
- * where no scrolling brings it into sight, or that a tap at its centre does not reach.
+ * the landing page and its drawer, sign-in and its forgotten-password dialog, the signed-in drawer's pages, the chef's
+ * dashboard tabs and a dish. On each it writes the views' sizes and places (target/walk/NN-name.txt) and a picture
+ * (NN-name.png), and notes every control (a view that takes taps or typing; a pager's other pages are a swipe away) that
+ * measures 0 px, lies off the screen where no scrolling brings it into sight, or that a tap at its centre does not reach.
  */
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,6 +73,10 @@ public class ScreenWalkTest extends JobSupport {
         click(landing.findViewById(R.id.buttonLogin));
         Activity login = follow(landing);
         look("login", login.getWindow().getDecorView());
+        click(login.findViewById(R.id.buttonForgotPassword));
+        Dialog forgot = ShadowDialog.getLatestDialog();
+        look("forgot-password", forgot.getWindow().getDecorView());
+        forgot.dismiss();
         type(login.findViewById(R.id.editTextEmail), "mei@example.com");
         type(login.findViewById(R.id.editTextPassword), "mei12345");
         click(login.findViewById(R.id.buttonLogin));
