@@ -2,6 +2,8 @@ package sg.obsatix.dineinn.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static sg.obsatix.dineinn.jobs.HostJobsSupport.DRAWER_ITEM_ACCOUNT;
+import static sg.obsatix.dineinn.jobs.HostJobsSupport.DRAWER_ITEM_CHEF;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -51,12 +52,10 @@ import sg.obsatix.dineinn.activities.SplashActivity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreenWalkTest extends JobSupport {
 
-    private static final int DRAWER_ITEM_ACCOUNT = 6;
     private static final int DRAWER_ITEM_BOOKING = 7;
     private static final int DRAWER_ITEM_MESSAGE = 8;
     private static final int DRAWER_ITEM_FAVOURITES = 9;
     private static final int DRAWER_ITEM_FEED = 10;
-    private static final int DRAWER_ITEM_CHEF = 11;
 
     private final List<String> faults = new ArrayList<>();
     private int screens;
