@@ -587,7 +587,7 @@ public class AddEditListingActivity extends AppCompatActivity
             public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
                 int fromPosition = viewHolder.getBindingAdapterPosition(); // dragged item position
                 int toPosition = target.getBindingAdapterPosition(); // target position
-                if(!imageInfos.get(fromPosition).getOriginal_image().equals("addphoto")||!imageInfos.get(toPosition).getOriginal_image().equals("addphoto")){
+                if(!imageInfos.get(fromPosition).getOriginal_image().equals("addphoto")&&!imageInfos.get(toPosition).getOriginal_image().equals("addphoto")){
                  if(foodID !=0) {
                     List<OrderFoodImage> orderFoodImages = new ArrayList<>();
                     orderFoodImageArrage = new OrderFoodImageArrage();
@@ -601,9 +601,9 @@ public class AddEditListingActivity extends AppCompatActivity
                   } else {
                    Collections.swap(imageInfos, fromPosition, toPosition);
                    }
+                    // notify data changed
+                    listinngMediaAdapter.notifyItemMoved(fromPosition, toPosition);
                 }
-                // notify data changed
-                listinngMediaAdapter.notifyItemMoved(fromPosition, toPosition);
 
                 return true;
             }
@@ -1351,7 +1351,7 @@ Constants.ID_METHOD_MENU_MODIFIED_WITHOUT_HOSTING_ADDRESS);
             if(!TextUtils.isEmpty(realPath2)){
                 File compressedVideofile = new File(realPath2);
 
-                if (Integer.parseInt(String.valueOf(compressedVideofile.length() / 1024)) > 20) {
+                if (Integer.parseInt(String.valueOf(compressedVideofile.length() / 1024 / 1024)) > 20) {
                     Utils.showMessageDialog(this, getString(R.string.dialog_title_oops),
                             getString(R.string.max_video_file_size));
                     return;
@@ -1433,7 +1433,7 @@ Constants.ID_METHOD_MENU_MODIFIED_WITHOUT_HOSTING_ADDRESS);
            videoToRemove = videoInfos.get(0);
            videoInfos.remove(videoToRemove);
        }else if(buttonDelteVideoClick==2){
-           videoToRemove = videoInfos.get(1);
+           videoToRemove = videoInfos.get(videoInfos.size() - 1);
            videoInfos.remove(videoToRemove);
        }
         if (videoToRemove != null) {
@@ -2732,7 +2732,7 @@ Constants.ID_METHOD_MENU_MODIFIED_WITHOUT_HOSTING_ADDRESS);
         try{
             if(videoInfos!=null &&videoInfos.size()>0){
                 for(int i = 0 ; i<videoInfos.size();i++){
-                    if(videoInfos.get(i).getUrl()!=null){
+                    if(videoInfos.get(i).getUri()!=null){
                         imgUpdateVideo(videoInfos.get(i).getUrl());
                     }
                 }
@@ -2978,7 +2978,7 @@ Constants.ID_METHOD_MENU_MODIFIED_WITHOUT_HOSTING_ADDRESS);
                 }
             }
 
-            for (FoodBlackoutDate foodOriginalBlackOut : foodInfo.getFood_blackouts()){
+            for (FoodBlackoutDate foodOriginalBlackOut : foodInfo != null ? foodInfo.getFood_blackouts() : new ArrayList<FoodBlackoutDate>()){
 
                 CalendarDay calendar = new CalendarDay(dateFormat.parse(foodOriginalBlackOut.getDate()));
 

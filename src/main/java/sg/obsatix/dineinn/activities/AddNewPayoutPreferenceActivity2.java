@@ -228,19 +228,11 @@ public class AddNewPayoutPreferenceActivity2 extends BaseActivity
     private void createPayout() {
 
         String routing_number = editTextBankCode.getText().toString().trim() + "-" + editTextBranchCode.getText().toString().trim();
-        String account_number = editTextAccountNumber.getText().toString().trim();
-        String account_holder_name = editTextAccountHolderName.getText().toString().trim();
         String account_holder_type = getString(R.string.label_type_individual);// individual or company
 
         if (radioGroupAccountHolderType.getCheckedRadioButtonId() == radioCompany.getId())
             account_holder_type = getString(R.string.label_type_company);
 
-        String param1 = "?routing_number=" + routing_number
-                + "&account_number=" + account_number
-                + "&account_holder_name=" + account_holder_name
-                + "&account_holder_type=" + account_holder_type.toLowerCase()
-                + "&address=" + editTextAddress.getText().toString().trim()
-                + "&postal_code=" + editTextPostalCode.getText().toString().trim();
         NewPayoutPreference newPayoutPreference;
         if (firstTime)
             newPayoutPreference = new NewPayoutPreference(routing_number, editTextAccountNumber.getText().toString().trim()
@@ -252,7 +244,7 @@ public class AddNewPayoutPreferenceActivity2 extends BaseActivity
                     , editTextAccountHolderName.getText().toString().trim(), account_holder_type.toLowerCase(),
                     null, null);
 
-        new DownloadAsyncTask(this, "stripe/add-payout-preference" + param1, Constants.ID_METHOD_ADD_PAYOUT_METHOD, this, true, (byte) 2, DineInnGson.getInstance().toJson(newPayoutPreference));
+        new DownloadAsyncTask(this, "stripe/add-payout-preference", Constants.ID_METHOD_ADD_PAYOUT_METHOD, this, true, (byte) 2, DineInnGson.getInstance().toJson(newPayoutPreference));
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
@@ -389,6 +390,14 @@ public class LandingActivity_2 extends AppCompatActivity implements View.OnClick
             chef.withName(R.string.navbar_become_chef);
         }
 
+
+        if (drawer != null) {
+            // Built again with the latest user: the page leaves the last drawer first, so that one drawer wraps it
+            View page = drawer.getDrawerLayout().getChildAt(0);
+            drawer.getDrawerLayout().removeView(page);
+            ((ViewGroup) findViewById(android.R.id.content)).removeAllViews();
+            ((ViewGroup) findViewById(android.R.id.content)).addView(page);
+        }
 
         drawer = new DrawerBuilder()
                 .withActivity(this)

@@ -49,6 +49,10 @@ public class ManageMenuAdapter2 extends RecyclerView.Adapter<ManageMenuAdapter2.
         this.context = context;
     }
 
+    public List<Food> getFoodInfoList() {
+        return foodInfoList;
+    }
+
     public void setFoodInfoList(List<Food> foodInfoList) {
         this.foodInfoList = foodInfoList;
     }

@@ -107,8 +107,10 @@ public class Search2Adapter extends RecyclerView.Adapter<Search2Adapter.ViewHold
         }
         //Bind food information
         holder.textviewFoodName.setText(item.getTitle());
-        holder.textViewChefName.setText(item.getUser().getHost().getShop_name());
-        holder.textViewReview.setText("(" + String.valueOf(item.getUser().getHost().getHost_reviews_count()) + ")");
+        if (item.getUser() != null && item.getUser().getHost() != null) {
+            holder.textViewChefName.setText(item.getUser().getHost().getShop_name());
+            holder.textViewReview.setText("(" + String.valueOf(item.getUser().getHost().getHost_reviews_count()) + ")");
+        }
 
         if (item.getService_type() != null)
             if (item.getService_type().equalsIgnoreCase("Delivery/Self-Collection"))

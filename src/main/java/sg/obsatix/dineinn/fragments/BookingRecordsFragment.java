@@ -284,9 +284,9 @@ public class BookingRecordsFragment extends Fragment implements JsonCallback,
     public void onEvent(ReviewWrittenEvent reviewWrittenEvent) {
 
         // consume the sticky event
-        ReviewWrittenEvent stickyEvent = EventBus.getDefault().removeStickyEvent(ReviewWrittenEvent.class);
-        Review user_review = stickyEvent.getUser_review();
-        Review host_review = stickyEvent.getHost_review();
+        EventBus.getDefault().removeStickyEvent(ReviewWrittenEvent.class);
+        Review user_review = reviewWrittenEvent.getUser_review();
+        Review host_review = reviewWrittenEvent.getHost_review();
 
         for (Booking booking : bookingList) {
             if ((user_review != null && booking.getId() == user_review.getBooking_id())
@@ -352,6 +352,9 @@ public class BookingRecordsFragment extends Fragment implements JsonCallback,
         loading = false;
         if (layoutSwipeRefresh != null)
             layoutSwipeRefresh.setRefreshing(false);
+        if (!isAdded()) {
+            return;
+        }
         Utils.showMessageDialog(getContext(), getString(R.string.dialog_title_oops), msg);
     }
 

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
+import org.parceler.Parcels;
+
 import sg.obsatix.dineinn.R;
 import sg.obsatix.dineinn.activities.ManageAboutHostActivity;
 import sg.obsatix.dineinn.adapters.HostFullInfoImageAdapter;
@@ -36,14 +38,20 @@ public class ChefAboutFragment extends Fragment {
 
     public static ChefAboutFragment newInstance(User host, boolean viewingMyself) {
         ChefAboutFragment fragment = new ChefAboutFragment();
-        fragment.host = host;
-        fragment.viewingMyself = viewingMyself;
+        Bundle args = new Bundle();
+        args.putParcelable("HOST", Parcels.wrap(host));
+        args.putBoolean("VIEWING_MYSELF", viewingMyself);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            host = Parcels.unwrap(getArguments().getParcelable("HOST"));
+            viewingMyself = getArguments().getBoolean("VIEWING_MYSELF", false);
+        }
     }
 
     @Override

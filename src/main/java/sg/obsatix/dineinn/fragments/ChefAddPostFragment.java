@@ -41,6 +41,7 @@ import java.util.List;
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import org.greenrobot.eventbus.EventBus;
+import org.parceler.Parcels;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -89,11 +90,28 @@ public class ChefAddPostFragment extends Fragment implements PopupCallback {
     public static ChefAddPostFragment newInstance(int TYPE_POST) {
         ChefAddPostFragment fragment = new ChefAddPostFragment();
         fragment.setTYPE_POST(TYPE_POST);
+        fragment.user = Prefs.getUserInfo();
         return fragment;
     }
 
     public void setTYPE_POST(int TYPE_POST) {
         this.TYPE_POST = TYPE_POST;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            user = Parcels.unwrap(savedInstanceState.getParcelable("USER"));
+            TYPE_POST = savedInstanceState.getInt("TYPE_POST");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("USER", Parcels.wrap(user));
+        outState.putInt("TYPE_POST", TYPE_POST);
     }
 
     @Override

@@ -296,6 +296,9 @@ public class ChefDBListingFragment extends Fragment implements JsonCallback, Vie
 
     @Override
     public void jsonCallback(Object object, int id, int extra) {
+        if (getView() == null) {
+            return; // the screen has gone; onResume loads it again
+        }
         if (id == Constants.ID_METHOD_HOST_MENUS) {
             if (layoutSwipeRefresh != null) {
                 layoutSwipeRefresh.setRefreshing(false);
@@ -569,8 +572,10 @@ public class ChefDBListingFragment extends Fragment implements JsonCallback, Vie
                 filterListFood();
             } else {
                 outObjectSearchSortFilter = null;
-                manageMenuAdapter.setFoodInfoList(foodInfoList);
-                manageMenuAdapter.notifyDataSetChanged();
+                if (manageMenuAdapter != null) {
+                    manageMenuAdapter.setFoodInfoList(foodInfoList);
+                    manageMenuAdapter.notifyDataSetChanged();
+                }
             }
             popupMenu.dismiss();
         } else if (id == Constants.ID_POPUP_CHEF_BLACK_OUT_DATE) {
@@ -658,8 +663,10 @@ public class ChefDBListingFragment extends Fragment implements JsonCallback, Vie
         } else {
             foodInfoFilterList = foodInfoList;
         }
-        manageMenuAdapter.setFoodInfoList(foodInfoFilterList);
-        manageMenuAdapter.notifyDataSetChanged();
+        if (manageMenuAdapter != null) {
+            manageMenuAdapter.setFoodInfoList(foodInfoFilterList);
+            manageMenuAdapter.notifyDataSetChanged();
+        }
 
 
     }
@@ -709,20 +716,21 @@ public class ChefDBListingFragment extends Fragment implements JsonCallback, Vie
         String GAScreen = Constants.GA_SCREEN_MANAGE_MY_LISTING_MENU;
         String category = Constants.GA_CATEGORY_HOST;
         String action = Constants.GA_ACTION_EDIT_DISH;
-        String label = Integer.toString(foodInfoList.get(event.getPosition()).getId());
+        Food food = manageMenuAdapter.getFoodInfoList().get(event.getPosition());
+        String label = Integer.toString(food.getId());
         EventBus.getDefault().post(new GAEventTrackEvent(GAScreen, category, action, label, null));
 
         Intent intent = new Intent(getActivity(), AddEditListingActivity.class);
         intent.putExtra("MODE", "EDIT");
-        intent.putExtra("FOOD_ID", foodInfoList.get(event.getPosition()).getId());
+        intent.putExtra("FOOD_ID", food.getId());
         startActivityForResult(intent, 28);
     }
 
     @Subscribe
     public void onEvent(ToggleFoodAvailabilityStatusEvent event) {
-        lastModifiedAvailableFoodPosition = event.getPosition();
-        new DownloadAsyncTask(getContext(), String.format("hosts/%s/foods/%s/set-status", "" + Prefs.getUserInfo().getHost().getId(), foodInfoList.get(event.getPosition()).getId()), Constants.ID_METHOD_MENU_STATUS, this, true, (byte) 2,
-                "{\"status\": \"" + (foodInfoList.get(event.getPosition()).getStatus().equalsIgnoreCase("active") ? "inactive" : "active") + "\"}");
+        lastModifiedAvailableFoodPosition = foodInfoList.indexOf(manageMenuAdapter.getFoodInfoList().get(event.getPosition()));
+        new DownloadAsyncTask(getContext(), String.format("hosts/%s/foods/%s/set-status", "" + Prefs.getUserInfo().getHost().getId(), foodInfoList.get(lastModifiedAvailableFoodPosition).getId()), Constants.ID_METHOD_MENU_STATUS, this, true, (byte) 2,
+                "{\"status\": \"" + (foodInfoList.get(lastModifiedAvailableFoodPosition).getStatus().equalsIgnoreCase("active") ? "inactive" : "active") + "\"}");
     }
 
     private void setNewFeaturedFood() {
@@ -738,8 +746,8 @@ public class ChefDBListingFragment extends Fragment implements JsonCallback, Vie
 
     @Subscribe
     public void onEvent(SetFeaturedFoodEvent event) {
-        lastModifiedFeaturedFoodPosition = event.getPosition();
-        new DownloadAsyncTask(getContext(), String.format("hosts/%s/foods/%s/set-featured-food", "" + Prefs.getUserInfo().getHost().getId(), foodInfoList.get(event.getPosition()).getId()), Constants.ID_METHOD_SET_FEATURE_FOOD, this, true, (byte) 2, "");
+        lastModifiedFeaturedFoodPosition = foodInfoList.indexOf(manageMenuAdapter.getFoodInfoList().get(event.getPosition()));
+        new DownloadAsyncTask(getContext(), String.format("hosts/%s/foods/%s/set-featured-food", "" + Prefs.getUserInfo().getHost().getId(), foodInfoList.get(lastModifiedFeaturedFoodPosition).getId()), Constants.ID_METHOD_SET_FEATURE_FOOD, this, true, (byte) 2, "");
     }
 
     @OnClick(R.id.buttonExceptionDatesAll)
@@ -922,7 +930,7 @@ public class ChefDBListingFragment extends Fragment implements JsonCallback, Vie
 
         switch (requestCode) {
             case 14:
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && EasyPermissions.hasPermissions(getContext(), permissions)) {
                     openBackCamera(imageRequestId, imagePopupCallback, imageProcessID);
                 } else {//deny permission
                     DialogOK dialog = new DialogOK(getContext(), getString(R.string.msg_error_camera_permission_required), getString(R.string.dialog_title_oops));
@@ -1105,7 +1113,7 @@ public class ChefDBListingFragment extends Fragment implements JsonCallback, Vie
     @Subscribe
     public void onEvent(RemoveFoodStatusEvent event) {
         new DialogConfirm(getContext(), getString(R.string.dialog_title_hello), getString(R.string.msg_confirm_remove_food), Constants.ID_POPUP_REMOVE_FOOD_LISTNING, this).show();
-        lastRemoveFoodPosition = event.getPosition();
+        lastRemoveFoodPosition = foodInfoList.indexOf(manageMenuAdapter.getFoodInfoList().get(event.getPosition()));
     }
 
     public void removeListningFood(int position) {

@@ -44,7 +44,7 @@ import sg.obsatix.dineinn.utils.Utils;
 
 public class ChefPostFragment extends Fragment implements JsonCallback, View.OnClickListener {
 
-    private static User user;
+    private User user;
     private static View containerLayout;
     private boolean viewingMyself;
     private List<HostPost> hostPostList = new ArrayList<>();
@@ -55,9 +55,10 @@ public class ChefPostFragment extends Fragment implements JsonCallback, View.OnC
 
     public static ChefPostFragment newInstance(User userProfile, boolean isViewingMyself, View view) {
         ChefPostFragment chefPostFragment = new ChefPostFragment();
-
-        user = userProfile;
-        chefPostFragment.viewingMyself = isViewingMyself;
+        Bundle args = new Bundle();
+        args.putParcelable("USER", Parcels.wrap(userProfile));
+        args.putBoolean("VIEWING_MYSELF", isViewingMyself);
+        chefPostFragment.setArguments(args);
         containerLayout = view;
         return chefPostFragment;
     }
@@ -65,6 +66,10 @@ public class ChefPostFragment extends Fragment implements JsonCallback, View.OnC
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            user = Parcels.unwrap(getArguments().getParcelable("USER"));
+            viewingMyself = getArguments().getBoolean("VIEWING_MYSELF", false);
+        }
     }
 
     @Nullable
@@ -202,7 +207,7 @@ public class ChefPostFragment extends Fragment implements JsonCallback, View.OnC
     }
 
     private void unlikePost(String postRefNo) {
-        new DownloadAsyncTask(getContext(), String.format(Locale.US, "hosts/%s/unlike", postRefNo), Constants.ID_METHOD_HOST_POST_UNLIKE, this, true, (byte) 2, "");
+        new DownloadAsyncTask(getContext(), String.format(Locale.US, "posts/%s/unlike", postRefNo), Constants.ID_METHOD_HOST_POST_UNLIKE, this, true, (byte) 2, "");
     }
 
     @Override

@@ -272,6 +272,9 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
         call.enqueue(new Callback<UserResponse>() {
             @Override
             public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body().getResponse_code().equalsIgnoreCase("0")) {
                         userEditInfo = response.body().getUser();
@@ -289,6 +292,9 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
                 t.printStackTrace();
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getContext(), getString(R.string.toast_network_error), Toast.LENGTH_SHORT).show();
             }
         });
@@ -472,7 +478,7 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
         body.setNok_last_name(userEditInfo.getNok_last_name());
         body.setNok_email(userEditInfo.getNok_email());
         body.setNok_contact_number(userEditInfo.getNok_contact_number());
-        body.setNok_contact_number_country_code(userEditInfo.getContact_number_country_code());
+        body.setNok_contact_number_country_code(userEditInfo.getNok_contact_number_country_code());
         body.setNok_relationship(userEditInfo.getNok_relationship());
         body.setDescription(editTextProfileBio.getText().toString().trim());
         if (userEditInfo.getLanguages().size() > 0) {

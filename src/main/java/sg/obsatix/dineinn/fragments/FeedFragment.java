@@ -212,7 +212,7 @@ public class FeedFragment extends Fragment implements JsonCallback {
     }
 
     private void unlikePost(String host_post_ref_no) {
-        new DownloadAsyncTask(getContext(), String.format(Locale.US, "hosts/%s/unlike", host_post_ref_no), Constants.ID_METHOD_HOST_POST_UNLIKE, FeedFragment.this, true, (byte) 2, "");
+        new DownloadAsyncTask(getContext(), String.format(Locale.US, "posts/%s/unlike", host_post_ref_no), Constants.ID_METHOD_HOST_POST_UNLIKE, FeedFragment.this, true, (byte) 2, "");
     }
 
     @Subscribe

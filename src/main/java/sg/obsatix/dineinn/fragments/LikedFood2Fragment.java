@@ -197,6 +197,9 @@ public class LikedFood2Fragment extends Fragment implements JsonCallback {
             loading = false;
             page--;
         }
+        if (!isAdded()) {
+            return;
+        }
         Utils.showMessageDialog(getContext(),
                 getString(R.string.dialog_title_oops),
                 message);
@@ -218,7 +221,7 @@ public class LikedFood2Fragment extends Fragment implements JsonCallback {
                         .beginTransaction()
                         .addToBackStack(tag)
                         .setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out)
-                        .replace(LAYOUT_CONTENTAINER.getId(), f, tag).commit();
+                        .replace(LAYOUT_CONTENTAINER != null ? LAYOUT_CONTENTAINER.getId() : R.id.layoutContent, f, tag).commit();
             }
         }
     }

@@ -225,6 +225,9 @@ public class LikedHostsFragment extends Fragment implements JsonCallback {
 			if (layoutSwipeRefresh != null)
 				layoutSwipeRefresh.setRefreshing(false);
 		}
+		if (!isAdded()) {
+			return;
+		}
 		Utils.showMessageDialog(getContext(),
 				getString(R.string.dialog_title_oops),
 				result);

@@ -1098,8 +1098,7 @@ final class HostRoutes {
             }
             JsonObject in = new JsonObject();
             for (String key : new String[]{"routing_number", "account_number", "account_holder_name", "account_holder_type", "address", "postal_code"}) {
-                // The app sends each field twice, in the (unencoded) query and in the body: the body's is whole.
-                String v = blank(text(req.body, key)) ? req.q(key) : text(req.body, key);
+                String v = text(req.body, key);
                 in.addProperty(key, blank(v) ? null : v.trim());
             }
             for (String key : new String[]{"routing_number", "account_number", "account_holder_name"}) {

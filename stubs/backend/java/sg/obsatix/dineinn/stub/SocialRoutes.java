@@ -693,18 +693,7 @@ final class SocialRoutes {
             return Json.ok("You now follow " + Json.str(host, "shop_name") + ".");
         });
 
-        // Also the posts' unlike (FeedFragment, ChefPostFragment send a post's ref_no here): takes the user's like off that post.
         on(server, "POST", "hosts/{id}/unlike", true, req -> {
-            JsonObject p = s.find("posts", "ref_no", req.param(0));
-            if (p != null) {
-                int postId = Json.integer(p, "id");
-                List<JsonObject> mine = s.where("post_likes", r -> Json.integer(r, "post_id") == postId && Json.integer(r, "user_id") == me(req));
-                if (mine.isEmpty()) {
-                    return Json.fail("422", "You don't like this post.");
-                }
-                s.table("post_likes").removeAll(mine);
-                return Json.ok("", "post", post(s, p, req.user));
-            }
             JsonObject host = s.byId("hosts", id(req, 0));
             if (host == null) {
                 return Json.fail("404", "This chef can't be found.");
@@ -868,6 +857,20 @@ final class SocialRoutes {
             like.addProperty("post_id", postId);
             like.addProperty("user_id", me(req));
             s.insert("post_likes", like);
+            return Json.ok("", "post", post(s, p, req.user));
+        });
+
+        on(server, "POST", "posts/{ref}/unlike", true, req -> {
+            JsonObject p = s.find("posts", "ref_no", req.param(0));
+            if (p == null) {
+                return Json.fail("404", "This post can't be found.");
+            }
+            int postId = Json.integer(p, "id");
+            List<JsonObject> mine = s.where("post_likes", r -> Json.integer(r, "post_id") == postId && Json.integer(r, "user_id") == me(req));
+            if (mine.isEmpty()) {
+                return Json.fail("422", "You don't like this post.");
+            }
+            s.table("post_likes").removeAll(mine);
             return Json.ok("", "post", post(s, p, req.user));
         });
 
