@@ -1,6 +1,7 @@
 package sg.obsatix.dineinn.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,9 +12,11 @@ import static sg.obsatix.dineinn.jobs.AccountSupport.shows;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.gson.JsonObject;
 
@@ -223,6 +226,8 @@ public class AccountJobTest extends JobSupport {
         assertEquals(1, stored(server, "user_devices", "token", "fcm-device-1").get("user_id").getAsInt());
         click(shell.findViewById(R.id.ibtnDrawer));
         assertTrue(shows(shell, "Alicia Tan"));
+        DrawerLayout drawer = (DrawerLayout) ((ViewGroup) shell.findViewById(android.R.id.content)).getChildAt(0);
+        assertFalse("the refreshed drawer replaces the first", drawer.getChildAt(0) instanceof DrawerLayout);
     }
 
     @Test

@@ -3,8 +3,11 @@ package sg.obsatix.dineinn.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,12 +21,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 import sg.obsatix.dineinn.R;
 import sg.obsatix.dineinn.activities.AddEditListingActivity;
@@ -166,8 +174,33 @@ public class HostListingJobTest extends HostJobsSupport {
         click(filter.findViewById(R.id.buttonFilter));
         assertEquals(List.of("Nasi Lemak", "Ayam Buah Keluak"), dishes(list));
 
+        click(listing.getView().findViewById(R.id.imageViewFilter));   // a row of a filtered list opens its own dish
+        click(((PopupWindow) field(listing, "popupMenu")).getContentView().findViewById(R.id.mnuFilter));
+        filter = shown(DialogSortFilterItem.class);
+        click(filter.findViewById(R.id.buttonReset));
+        click(filter.findViewById(R.id.textViewServiceDineHost));
+        click(filter.findViewById(R.id.buttonFilter));
+        assertEquals(List.of("Peranakan Dinner Table"), dishes(list));
+        click(dishRow(list, "Peranakan Dinner Table").findViewById(R.id.buttonEdit));
+        AddEditListingActivity form = (AddEditListingActivity) follow(dashboard);
+        waitFor("the dish", () -> "Peranakan Dinner Table".contentEquals(((TextView) form.findViewById(R.id.txtDishName)).getText()));
+
         click(listing.getView().findViewById(R.id.switchDisplayListing));
         assertEquals("inactive", row("hosts", "id", 1).get("status").getAsString());
+    }
+
+    /** A chef without dishes filters her empty list: it stays empty. */
+    @Test
+    public void chefWithoutDishesFiltersHerList() throws Exception {
+        server.store().table("foods").removeIf(food -> food.get("host_id").getAsInt() == 1);
+        ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_LISTING);
+        ChefDBListingFragment listing = screen(dashboard, ChefDBListingFragment.class);
+        click(listing.getView().findViewById(R.id.imageViewFilter));
+        click(((PopupWindow) field(listing, "popupMenu")).getContentView().findViewById(R.id.mnuFilter));
+        DialogSortFilterItem filter = shown(DialogSortFilterItem.class);
+        click(filter.findViewById(R.id.textViewServiceTypeSelf));
+        click(filter.findViewById(R.id.buttonFilter));
+        assertTrue(listing.getView().findViewById(R.id.layoutNoMenu).isShown());
     }
 
     /** Mei adds a dish (service type, photo, meal, cuisine, lead time, hours, days and prices, limit, mode). */
@@ -195,6 +228,8 @@ public class HostListingJobTest extends HostJobsSupport {
         type((TextView) form.findViewById(R.id.txtDailyLimit), "30");
         click(child(form.findViewById(R.id.deliveryModeLayout), "Self-Collection"));
         type((TextView) form.findViewById(R.id.txtServingFor), "2");
+        click(form.findViewById(R.id.buttonExceptionDates));
+        String blackout = pickDayNextMonth(shown(DialogCalendar.class), 15);
         click(form.findViewById(R.id.buttonSave));
         click(shown(DialogOK.class).findViewById(R.id.btnOk));
         assertTrue(form.isFinishing());
@@ -211,6 +246,7 @@ public class HostListingJobTest extends HostJobsSupport {
         assertEquals(30, dish.get("daily_limit").getAsInt());
         assertEquals("Self-Collection", dish.get("delivery_mode").getAsString());
         assertEquals(2, dish.get("serves_how_many_pax").getAsInt());
+        assertEquals(blackout, dish.getAsJsonArray("food_blackouts").get(0).getAsJsonObject().get("date").getAsString());
     }
 
     /** Mei edits a dish: a new Monday price, a blackout date next month and a second photo. */
@@ -233,6 +269,37 @@ public class HostListingJobTest extends HostJobsSupport {
         assertEquals("14.50", dish.get("tuesday_price_per_pax").getAsString());
         assertEquals(blackout, dish.getAsJsonArray("food_blackouts").get(0).getAsJsonObject().get("date").getAsString());
         assertEquals(2, dish.getAsJsonArray("images").size());
+    }
+
+    /** Mei adds a 1 MB video beside the dish's video and saves (only the new one is sent); then she deletes both, first one first. */
+    @Test
+    public void chefAddsAndDeletesVideos() throws Exception {
+        JsonObject video = new JsonObject();
+        video.addProperty("id", 90);
+        video.addProperty("url", server.baseUrl() + "uploads/90.mp4");
+        row("foods", "id", 2).getAsJsonArray("videos").add(video);
+        AddEditListingActivity form = editDish("Ayam Buah Keluak");
+        grantPhotoAccess();
+        click(form.findViewById(R.id.buttonAddVideo));
+        ShadowActivity.IntentForResult library = shadowOf(form).getNextStartedActivityForResult();
+        File clip = File.createTempFile("clip", ".mp4", form.getCacheDir());
+        byte[] bytes = new byte[1024 * 1024];
+        System.arraycopy("\0\0\0\030ftypmp42".getBytes(StandardCharsets.ISO_8859_1), 0, bytes, 0, 12);
+        Files.write(clip.toPath(), bytes);
+        shadowOf(form).receiveResult(library.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+        settle();
+        assertTrue(form.findViewById(R.id.layoutVideo2).isShown());
+        click(form.findViewById(R.id.buttonSave));
+        click(shown(DialogOK.class).findViewById(R.id.btnOk));
+        assertEquals(2, row("foods", "id", 2).getAsJsonArray("videos").size());
+        assertEquals(1, ShadowLog.getLogs().stream().filter(log -> log.msg.startsWith("URL: ") && log.msg.endsWith("/upload-video")).count());
+
+        AddEditListingActivity again = editDish("Ayam Buah Keluak");
+        click(again.findViewById(R.id.buttonDeleteVideo1));
+        click(shown(DialogConfirm.class).findViewById(R.id.btnYes));
+        click(again.findViewById(R.id.buttonDeleteVideo2));
+        click(shown(DialogConfirm.class).findViewById(R.id.btnYes));
+        waitFor("both videos deleted", () -> row("foods", "id", 2).getAsJsonArray("videos").size() == 0);
     }
 
     /** The rules a dish rests on: its last photo stays, lead time and prices are bounded, no hosting address (11004). */

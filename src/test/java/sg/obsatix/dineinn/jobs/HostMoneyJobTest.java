@@ -17,6 +17,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import sg.obsatix.dineinn.R;
 import sg.obsatix.dineinn.activities.AddNewPayoutPreferenceActivity;
@@ -95,6 +96,7 @@ public class HostMoneyJobTest extends HostProfileMoneySupport {
         assertEquals("Blk 501 Jurong West St 51 #08-220", added.get("address").getAsString());
         assertEquals("640501", added.get("postal_code").getAsString());
         assertTrue(texts(row(list, 0)).contains("Kumar & Sons Catering"));
+        assertBankDetailsOnlyInTheBody();
     }
 
     /** Payout refusals: the app refuses an account without a holder name; the server a too short account number. */
@@ -149,6 +151,12 @@ public class HostMoneyJobTest extends HostProfileMoneySupport {
         assertTrue(texts(row(list, 1)).contains("Account ending in 6789"));
         assertTrue(texts(row(list, 1)).contains("Mei & Sons Catering"));
         assertEquals("7171-081", server.store().table("payout_preferences").get(1).get("routing_number").getAsString());
+        assertBankDetailsOnlyInTheBody();
+    }
+
+    /** The app logs each request's address: no bank detail is in one. */
+    private static void assertBankDetailsOnlyInTheBody() {
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("account_number=")));
     }
 
     private static void fillBankAccount(Activity add, String bank, String branch, String holder, String number) {

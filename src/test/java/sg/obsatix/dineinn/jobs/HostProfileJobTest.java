@@ -33,6 +33,7 @@ import sg.obsatix.dineinn.activities.ChefDashboardActivity;
 import sg.obsatix.dineinn.activities.ChefManageProfileActivity;
 import sg.obsatix.dineinn.activities.MainActivity;
 import sg.obsatix.dineinn.activities.ManageAboutHostActivity;
+import sg.obsatix.dineinn.fragments.ChefAboutFragment;
 import sg.obsatix.dineinn.fragments.ChefAddPostFragment;
 import sg.obsatix.dineinn.fragments.ChefDBListingFragment;
 import sg.obsatix.dineinn.fragments.ChefPostFragment;
@@ -314,6 +315,24 @@ public class HostProfileJobTest extends HostProfileMoneySupport {
         profileTab(profile, 3);
         RecyclerView posts = fragment(profile, ChefPostFragment.class).getView().findViewById(R.id.recycerViewPost);
         waitFor("the new post", () -> rows(posts) == 3 && texts(row(posts, 0)).contains("Kueh lapis for Sunday"));
+    }
+
+    /** The phone turned on the own profile, then on its add-post form: the post buttons, the About tab and the form come back. */
+    @Test
+    public void ownProfileComesBackAfterTurns() {
+        ChefManageProfileActivity profile = openManageProfile();
+        profileTab(profile, 3);
+        profile = (ChefManageProfileActivity) turn(profile);
+        assertTrue(fragment(profile, ChefPostFragment.class).getView().findViewById(R.id.layoutCreatePost).isShown());
+        profileTab(profile, 1);
+        assertFalse(text(fragment(profile, ChefAboutFragment.class).getView(), R.id.textViewHost).isEmpty());
+
+        profileTab(profile, 3);
+        click(fragment(profile, ChefPostFragment.class).getView().findViewById(R.id.layoutAddPostPhoto));
+        profile = (ChefManageProfileActivity) turn(profile);
+        View form = fragment(profile, ChefAddPostFragment.class).getView();
+        assertFalse(text(form, R.id.textViewChefName).isEmpty());
+        assertTrue(form.findViewById(R.id.layoutAddPhoto).isShown());
     }
 
     /** A poll typed into the two option fields and a third one added is published with those three answers. */

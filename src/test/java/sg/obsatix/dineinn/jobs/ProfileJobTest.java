@@ -117,6 +117,7 @@ public class ProfileJobTest extends ProfileSupport {
 
     @Test
     public void editProfileSavesNameGenderPhoneAndPhotos() throws Exception {
+        user(1).addProperty("nok_contact_number_country_code", "my");
         LandingActivity_2 shell = shellAs("alice@example.com", "alice123");
         View edit = openEditProfile(shell);
 
@@ -152,6 +153,7 @@ public class ProfileJobTest extends ProfileSupport {
         assertEquals("male", alice.get("gender").getAsString());
         assertEquals("81234567", alice.get("contact_number").getAsString());
         assertEquals("sg", alice.get("contact_number_country_code").getAsString());
+        assertEquals("the next of kin's country stays", "my", alice.get("nok_contact_number_country_code").getAsString());
     }
 
     @Test

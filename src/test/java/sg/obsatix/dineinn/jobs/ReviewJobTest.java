@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import sg.obsatix.dineinn.activities.ReadReviewActivity;
 import sg.obsatix.dineinn.activities.ReadReviewActivity2;
 import sg.obsatix.dineinn.activities.WriteReviewActivity;
 import sg.obsatix.dineinn.activities.WriteReviewActivity2;
+import sg.obsatix.dineinn.adapters.DineInnFragmentPagerAdapter;
 import sg.obsatix.dineinn.fragments.MyBookingsFragment;
 import sg.obsatix.dineinn.fragments.MyReviewsFragment;
 
@@ -106,6 +108,12 @@ public class ReviewJobTest extends AfterPurchaseSupport {
         click(write.findViewById(R.id.buttonSubmitReview));
         waitFor("the review to be sent", write::isFinishing);
         assertEquals("Lovely evening.", review("host_review", ref).get("content").getAsString());
+
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
+        View guest = shown(main, MyBookingsFragment.class).getChildFragmentManager().getFragments().get(0).getView();
+        click(((TabLayout) guest.findViewById(R.id.layoutTab)).getTabAt(2).view);   // every page shows the review, not only the first
+        RecyclerView completed = ((DineInnFragmentPagerAdapter) ((ViewPager) guest.findViewById(R.id.viewPager)).getAdapter()).getItem(2).getView().findViewById(R.id.recyclerView);
+        waitFor("no Write review on the completed page", () -> !row(completed, ref).findViewById(R.id.buttonWriteReview).isShown());
     }
 
     @Test

@@ -65,6 +65,10 @@ public class SocialJobTest extends SocialSupport {
         waitFor("Alice's review", () -> reviews.getAdapter() != null && reviews.getAdapter().getItemCount() == 1);
         click(tabs.getTabAt(3).view);
         waitForText(screen(shell, ChefPostFragment.class).getView(), "Which dish should I add to the dinner table next month?");
+        RecyclerView posts = screen(shell, ChefPostFragment.class).getView().findViewById(R.id.recycerViewPost);
+        View liked = rowWith(posts, "Fresh buah keluak arrived today. Ayam buah keluak is back on the menu this weekend!");
+        click(liked.findViewById(R.id.buttonImageLike)); // Alice likes it already: a tap unlikes it
+        waitFor("the post unliked", () -> rows("post_likes", "post_id", 1).isEmpty());
 
         click(page.findViewById(R.id.imageButtonMessage)); // the chat, from the profile
         Activity chat = follow(shell);
