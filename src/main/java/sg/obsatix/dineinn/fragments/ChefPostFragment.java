@@ -132,6 +132,9 @@ public class ChefPostFragment extends Fragment implements JsonCallback, View.OnC
 
     @Override
     public void jsonCallback(Object object, int id, int size) {
+        if (!isAdded()) {
+            return;
+        }
         if (id == Constants.ID_METHOD_HOST_POST) {
             HostPostResponse hostPostResponse = (HostPostResponse) object;
             if (hostPostResponse.getResponse_code().equalsIgnoreCase("0")) {

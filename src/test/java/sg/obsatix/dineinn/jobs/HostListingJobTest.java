@@ -292,7 +292,7 @@ public class HostListingJobTest extends HostJobsSupport {
         click(form.findViewById(R.id.buttonSave));
         click(shown(DialogOK.class).findViewById(R.id.btnOk));
         assertEquals(2, row("foods", "id", 2).getAsJsonArray("videos").size());
-        assertEquals(1, ShadowLog.getLogs().stream().filter(log -> log.msg.startsWith("URL: ") && log.msg.endsWith("/upload-video")).count());
+        assertEquals("one upload, as one save", logged("/foods/2"), logged("/upload-video"));
 
         AddEditListingActivity again = editDish("Ayam Buah Keluak");
         click(again.findViewById(R.id.buttonDeleteVideo1));
@@ -300,6 +300,11 @@ public class HostListingJobTest extends HostJobsSupport {
         click(again.findViewById(R.id.buttonDeleteVideo2));
         click(shown(DialogConfirm.class).findViewById(R.id.btnYes));
         waitFor("both videos deleted", () -> row("foods", "id", 2).getAsJsonArray("videos").size() == 0);
+    }
+
+    /** How often a request address ending in {@code end} was logged (each address once per Timber tree the tests' starts planted). */
+    private static long logged(String end) {
+        return ShadowLog.getLogs().stream().filter(log -> log.msg.startsWith("URL: ") && log.msg.endsWith(end)).count();
     }
 
     /** The rules a dish rests on: its last photo stays, lead time and prices are bounded, no hosting address (11004). */
