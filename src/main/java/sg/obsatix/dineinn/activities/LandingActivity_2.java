@@ -395,8 +395,9 @@ public class LandingActivity_2 extends AppCompatActivity implements View.OnClick
             // Built again with the latest user: the page leaves the last drawer first, so that one drawer wraps it
             View page = drawer.getDrawerLayout().getChildAt(0);
             drawer.getDrawerLayout().removeView(page);
-            ((ViewGroup) findViewById(android.R.id.content)).removeAllViews();
-            ((ViewGroup) findViewById(android.R.id.content)).addView(page);
+            ViewGroup content = findViewById(android.R.id.content);
+            content.removeAllViews();
+            content.addView(page);
         }
 
         drawer = new DrawerBuilder()

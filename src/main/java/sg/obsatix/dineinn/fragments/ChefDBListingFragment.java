@@ -726,9 +726,14 @@ public class ChefDBListingFragment extends Fragment implements JsonCallback, Vie
         startActivityForResult(intent, 28);
     }
 
+    /** A row's position in the list shown (which a filter shortens) as the position of its dish in foodInfoList. */
+    private int positionInFoodList(int shownPosition) {
+        return foodInfoList.indexOf(manageMenuAdapter.getFoodInfoList().get(shownPosition));
+    }
+
     @Subscribe
     public void onEvent(ToggleFoodAvailabilityStatusEvent event) {
-        lastModifiedAvailableFoodPosition = foodInfoList.indexOf(manageMenuAdapter.getFoodInfoList().get(event.getPosition()));
+        lastModifiedAvailableFoodPosition = positionInFoodList(event.getPosition());
         new DownloadAsyncTask(getContext(), String.format("hosts/%s/foods/%s/set-status", "" + Prefs.getUserInfo().getHost().getId(), foodInfoList.get(lastModifiedAvailableFoodPosition).getId()), Constants.ID_METHOD_MENU_STATUS, this, true, (byte) 2,
                 "{\"status\": \"" + (foodInfoList.get(lastModifiedAvailableFoodPosition).getStatus().equalsIgnoreCase("active") ? "inactive" : "active") + "\"}");
     }
@@ -746,7 +751,7 @@ public class ChefDBListingFragment extends Fragment implements JsonCallback, Vie
 
     @Subscribe
     public void onEvent(SetFeaturedFoodEvent event) {
-        lastModifiedFeaturedFoodPosition = foodInfoList.indexOf(manageMenuAdapter.getFoodInfoList().get(event.getPosition()));
+        lastModifiedFeaturedFoodPosition = positionInFoodList(event.getPosition());
         new DownloadAsyncTask(getContext(), String.format("hosts/%s/foods/%s/set-featured-food", "" + Prefs.getUserInfo().getHost().getId(), foodInfoList.get(lastModifiedFeaturedFoodPosition).getId()), Constants.ID_METHOD_SET_FEATURE_FOOD, this, true, (byte) 2, "");
     }
 
@@ -1113,7 +1118,7 @@ public class ChefDBListingFragment extends Fragment implements JsonCallback, Vie
     @Subscribe
     public void onEvent(RemoveFoodStatusEvent event) {
         new DialogConfirm(getContext(), getString(R.string.dialog_title_hello), getString(R.string.msg_confirm_remove_food), Constants.ID_POPUP_REMOVE_FOOD_LISTNING, this).show();
-        lastRemoveFoodPosition = foodInfoList.indexOf(manageMenuAdapter.getFoodInfoList().get(event.getPosition()));
+        lastRemoveFoodPosition = positionInFoodList(event.getPosition());
     }
 
     public void removeListningFood(int position) {

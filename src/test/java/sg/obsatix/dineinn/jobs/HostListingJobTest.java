@@ -3,11 +3,8 @@ package sg.obsatix.dineinn.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 import sg.obsatix.dineinn.R;
@@ -159,24 +155,18 @@ public class HostListingJobTest extends HostJobsSupport {
         assertEquals("removed", row("foods", "id", 4).get("status").getAsString());
         assertEquals(List.of("Nasi Lemak", "Ayam Buah Keluak", "Peranakan Dinner Table"), dishes(list));
 
-        click(listing.getView().findViewById(R.id.imageViewFilter));
-        click(((PopupWindow) field(listing, "popupMenu")).getContentView().findViewById(R.id.mnuFilter));
-        DialogSortFilterItem filter = shown(DialogSortFilterItem.class);
+        DialogSortFilterItem filter = openFilter(listing);
         click(filter.findViewById(R.id.textViewServiceTypeSelf));
         click(filter.findViewById(R.id.buttonFilter));
         assertEquals(List.of("Nasi Lemak", "Ayam Buah Keluak"), dishes(list));
 
-        click(listing.getView().findViewById(R.id.imageViewFilter));   // choices made after a reset count
-        click(((PopupWindow) field(listing, "popupMenu")).getContentView().findViewById(R.id.mnuFilter));
-        filter = shown(DialogSortFilterItem.class);
+        filter = openFilter(listing);   // choices made after a reset count
         click(filter.findViewById(R.id.buttonReset));
         click(filter.findViewById(R.id.textViewServiceTypeSelf));
         click(filter.findViewById(R.id.buttonFilter));
         assertEquals(List.of("Nasi Lemak", "Ayam Buah Keluak"), dishes(list));
 
-        click(listing.getView().findViewById(R.id.imageViewFilter));   // a row of a filtered list opens its own dish
-        click(((PopupWindow) field(listing, "popupMenu")).getContentView().findViewById(R.id.mnuFilter));
-        filter = shown(DialogSortFilterItem.class);
+        filter = openFilter(listing);   // a row of a filtered list opens its own dish
         click(filter.findViewById(R.id.buttonReset));
         click(filter.findViewById(R.id.textViewServiceDineHost));
         click(filter.findViewById(R.id.buttonFilter));
@@ -195,9 +185,7 @@ public class HostListingJobTest extends HostJobsSupport {
         server.store().table("foods").removeIf(food -> food.get("host_id").getAsInt() == 1);
         ChefDashboardActivity dashboard = openDashboard(ChefDashboardActivity.TAB_LISTING);
         ChefDBListingFragment listing = screen(dashboard, ChefDBListingFragment.class);
-        click(listing.getView().findViewById(R.id.imageViewFilter));
-        click(((PopupWindow) field(listing, "popupMenu")).getContentView().findViewById(R.id.mnuFilter));
-        DialogSortFilterItem filter = shown(DialogSortFilterItem.class);
+        DialogSortFilterItem filter = openFilter(listing);
         click(filter.findViewById(R.id.textViewServiceTypeSelf));
         click(filter.findViewById(R.id.buttonFilter));
         assertTrue(listing.getView().findViewById(R.id.layoutNoMenu).isShown());
@@ -281,13 +269,11 @@ public class HostListingJobTest extends HostJobsSupport {
         AddEditListingActivity form = editDish("Ayam Buah Keluak");
         grantPhotoAccess();
         click(form.findViewById(R.id.buttonAddVideo));
-        ShadowActivity.IntentForResult library = shadowOf(form).getNextStartedActivityForResult();
         File clip = File.createTempFile("clip", ".mp4", form.getCacheDir());
         byte[] bytes = new byte[1024 * 1024];
         System.arraycopy("\0\0\0\030ftypmp42".getBytes(StandardCharsets.ISO_8859_1), 0, bytes, 0, 12);
         Files.write(clip.toPath(), bytes);
-        shadowOf(form).receiveResult(library.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
-        settle();
+        pickFile(form, clip);
         assertTrue(form.findViewById(R.id.layoutVideo2).isShown());
         click(form.findViewById(R.id.buttonSave));
         click(shown(DialogOK.class).findViewById(R.id.btnOk));
@@ -362,6 +348,13 @@ public class HostListingJobTest extends HostJobsSupport {
     }
 
     // ==== Steps
+
+    /** Opens the listing's filter dialog from the menu behind its filter icon. */
+    private static DialogSortFilterItem openFilter(ChefDBListingFragment listing) {
+        click(listing.getView().findViewById(R.id.imageViewFilter));
+        click(((PopupWindow) field(listing, "popupMenu")).getContentView().findViewById(R.id.mnuFilter));
+        return shown(DialogSortFilterItem.class);
+    }
 
     /** The dish names the listing shows, top to bottom (the first row is the list's header). */
     private static List<String> dishes(RecyclerView list) {

@@ -338,12 +338,17 @@ abstract class JobSupport extends AppTest {
 
     /** The user picks a photo in the gallery the screen opened; the result goes back to {@code activity}. */
     protected static void pickPhoto(Activity activity) throws IOException {
+        File photo = File.createTempFile("photo", ".jpg", activity.getCacheDir());
+        ImageIO.write(new BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        pickFile(activity, photo);
+    }
+
+    /** The user picks {@code file} in the gallery or file library the screen opened; the result goes back to {@code activity}. */
+    protected static void pickFile(Activity activity, File file) {
         ShadowActivity shadow = shadowOf(activity);
         waitFor("the gallery", () -> shadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult gallery = shadow.getNextStartedActivityForResult();
-        File photo = File.createTempFile("photo", ".jpg", activity.getCacheDir());
-        ImageIO.write(new BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        shadow.receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadow.receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         settle();
     }
 
