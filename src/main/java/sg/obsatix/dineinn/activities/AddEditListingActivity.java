@@ -1058,6 +1058,11 @@ Constants.ID_METHOD_MENU_MODIFIED_WITHOUT_HOSTING_ADDRESS);
             lblFroTravellingTime.setText(object.toString());
         } else if (popupId == Constants.ID_POPUP_TRAVELLING_TO) {
             lblToTravellingTime.setText(object.toString());
+        } else if (popupId == Constants.ID_POPUP_FORCE_LOGOUT) {
+            Prefs.clearJWToken();
+            Prefs.clearUserInfo();
+            startActivity(new Intent(this, LandingActivity_2.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            finish();
         } else if (popupId == Constants.ID_METHOD_ADD_NEW_MENU) {
             finish();
         }else if (popupId == Constants.ID_METHOD_EDIT_FOOD_MENU) {

@@ -2760,7 +2760,12 @@ public class AddEditMenuItemActivity extends BaseActivity implements PopupCallba
 
     @Override
     public void popUpCallback(Object object, int methodId, Object object2, int id, int value) {
-        if (methodId == Constants.ID_POPUP_SERVICE_TYPES) {
+        if (methodId == Constants.ID_POPUP_FORCE_LOGOUT) {
+            Prefs.clearJWToken();
+            Prefs.clearUserInfo();
+            startActivity(new Intent(this, LandingActivity_2.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            finish();
+        } else if (methodId == Constants.ID_POPUP_SERVICE_TYPES) {
             currentServiceType = value + 1;
             lblServiceType.setText(object.toString());
             setCurrentServiceType();

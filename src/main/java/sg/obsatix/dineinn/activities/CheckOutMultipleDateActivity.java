@@ -345,6 +345,7 @@ public class CheckOutMultipleDateActivity extends BaseActivity implements JsonCa
             subTotal += foodList.get(i).getPrice_per_pax(dateCalendars.get(i)) * foodList.get(i).getQuantity();
         }
         double deliveryCharge = deliveryRate * foodList.size();
+        double discountTotal = discount * foodList.size();
         binding.textViewSubTotal.setText(formatPrice(subTotal));
 
         int deliveryVisibility = MODE_DELIVERY.equals(deliveryModeToBook) ? View.VISIBLE : View.GONE;
@@ -356,9 +357,9 @@ public class CheckOutMultipleDateActivity extends BaseActivity implements JsonCa
         int promoVisibility = discount > 0 ? View.VISIBLE : View.GONE;
         binding.textPromo.setVisibility(promoVisibility);
         binding.textViewPromoValue.setVisibility(promoVisibility);
-        binding.textViewPromoValue.setText("-" + formatPrice(discount));
+        binding.textViewPromoValue.setText("-" + formatPrice(discountTotal));
 
-        binding.textViewTotal.setText(formatPrice(Math.max(0, subTotal - discount + deliveryCharge)));
+        binding.textViewTotal.setText(formatPrice(Math.max(0, subTotal - discountTotal + deliveryCharge)));
     }
 
     private String formatPrice(double price) {

@@ -483,14 +483,14 @@ public class EditProfileActivity extends BaseActivity implements JsonCallback, P
 
     @OnClick(R.id.buttonSelectCoverPhoto)
     public void chooseNewProfilePhoto() {
-        // gallery 10, camera 12, then a square crop
-        new DialogChooseImage(this, 10, this, 12, false).show();
+        // the cover button: gallery 11, camera 13, then a 16:9 crop
+        new DialogChooseImage(this, 11, this, 13, false).show();
     }
 
     @OnClick(R.id.buttonSelectProfilePhoto)
     public void chooseNewCoverPhoto() {
-        // gallery 11, camera 13, then a 16:9 crop
-        new DialogChooseImage(this, 11, this, 13, false).show();
+        // the profile photo button: gallery 10, camera 12, then a square crop
+        new DialogChooseImage(this, 10, this, 12, false).show();
     }
 
     @OnClick({R.id.buttonDateOfBirth, R.id.textDateOfBirth})

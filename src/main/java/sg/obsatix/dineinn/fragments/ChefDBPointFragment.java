@@ -195,9 +195,10 @@ public class ChefDBPointFragment extends Fragment implements JsonCallback {
     @Override
     public void jsonError(String message, int methodId) {
         loading = false;
-        if (binding != null) {
-            binding.swipeRefreshLayout.setRefreshing(false);
+        if (binding == null) {
+            return;
         }
+        binding.swipeRefreshLayout.setRefreshing(false);
         Utils.showMessageDialog(getContext(), getString(R.string.dialog_title_oops), message);
     }
 

@@ -155,6 +155,9 @@ public class ChefMenuFragment extends Fragment implements JsonCallback {
 
     @Override
     public void jsonError(String message, int methodId) {
+        if (binding == null) {
+            return;
+        }
         Utils.showMessageDialog(getContext(), getString(R.string.dialog_title_oops), message);
     }
 

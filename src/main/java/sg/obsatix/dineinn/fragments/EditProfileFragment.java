@@ -254,7 +254,7 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
         buttonRemoveAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(userEditInfo.isIs_request_to_delete_users_data()) {
+                if(userEditInfo != null && userEditInfo.isIs_request_to_delete_users_data()) {
                     cancelRequestDeleteUserData();
                 } else {
                     new DialogConfirm2(getContext(), getString(R.string.dialog_title_hello), getString(R.string.text_continue_this_process), getString(R.string.dialog_yes), getString(R.string.dialog_no), Constants.ID_POPUP_CONFIRM_REQUEST_DELETE_USER_DATA, EditProfileFragment.this::popUpCallback).show();
@@ -373,7 +373,7 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
         } else if (v.getId() == textViewEditProfileBanner.getId()) {
             new DialogChooseImage(getContext(), 11, this::popUpCallback, 13, false).show();
         } else if (v.getId() == textViewEditProfilePicture.getId()) {
-            boolean hasAvatar = !TextUtils.isEmpty(userEditInfo.getCover_photo_file_name());
+            boolean hasAvatar = userEditInfo != null && !TextUtils.isEmpty(userEditInfo.getCover_photo_file_name());
             new DialogChooseImage(getContext(), 10, this::popUpCallback, 12, hasAvatar).show();
         }
     }

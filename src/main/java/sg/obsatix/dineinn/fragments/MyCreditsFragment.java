@@ -186,9 +186,10 @@ public class MyCreditsFragment extends Fragment implements View.OnClickListener,
     @Override
     public void jsonError(String message, int methodId) {
         loading = false;
-        if (layoutSwipeRefresh != null && unbinder != null) {
-            layoutSwipeRefresh.setRefreshing(false);
+        if (unbinder == null) {
+            return;
         }
+        layoutSwipeRefresh.setRefreshing(false);
         Utils.showMessageDialog(getContext(), getString(R.string.dialog_title_oops), message);
     }
 

@@ -135,6 +135,9 @@ public class CheckoutJobTest extends DiscoverSupport {
         type(checkout.findViewById(R.id.editextPromoCode), "OLDPROMO");
         click(checkout.findViewById(R.id.buttonApplyPromoCode));
         answerDialog("The promo code OLDPROMO is invalid or has expired.", "OK");
+        type(checkout.findViewById(R.id.editextPromoCode), "WELCOME10");
+        click(checkout.findViewById(R.id.buttonApplyPromoCode));
+        waitFor("10% off each date", () -> "$162.00".equals(text(root, R.id.textViewTotal)));
 
         click(checkout.findViewById(R.id.buttonBook));
         answerDialog("Payment declined: your card was not charged.", "OK");
@@ -145,6 +148,8 @@ public class CheckoutJobTest extends DiscoverSupport {
         click(checkout.findViewById(R.id.buttonBook));
         assertTrue(follow(checkout) instanceof ConfirmOrderActivity);
         assertEquals(booked + 2, rows("bookings", "food_id", 3).size());
+        assertEquals("the discount shown is the one charged", 18.0,
+                rows("bookings", "food_id", 3).stream().skip(booked).mapToDouble(b -> b.get("discounted_amount").getAsDouble()).sum(), 0.001);
     }
 
     /** A Chef For Hire dish goes straight to checkout with the guests taken up and down on its page. */

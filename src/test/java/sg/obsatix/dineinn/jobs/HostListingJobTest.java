@@ -2,7 +2,9 @@ package sg.obsatix.dineinn.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -34,6 +36,7 @@ import sg.obsatix.dineinn.activities.AddEditListingActivity;
 import sg.obsatix.dineinn.activities.AddEditMenuItemActivity;
 import sg.obsatix.dineinn.activities.ChefDashboardActivity;
 import sg.obsatix.dineinn.activities.HostConfirmOrderActivity;
+import sg.obsatix.dineinn.activities.LandingActivity_2;
 import sg.obsatix.dineinn.activities.MainActivity;
 import sg.obsatix.dineinn.dialogs.DialogBookingSortItem;
 import sg.obsatix.dineinn.dialogs.DialogBookingStatusFilterItem;
@@ -48,6 +51,7 @@ import sg.obsatix.dineinn.fragments.ChefDBBookingFragment;
 import sg.obsatix.dineinn.fragments.ChefDBListingFragment;
 import sg.obsatix.dineinn.fragments.ManageMenuFragment;
 import sg.obsatix.dineinn.fragments.ManageMyListingFragment;
+import sg.obsatix.dineinn.helpers.Prefs;
 
 /** Host jobs: incoming bookings (filter, sort, accept, reject, auto-accept) and listings (manage, add, edit). */
 public class HostListingJobTest extends HostJobsSupport {
@@ -322,6 +326,19 @@ public class HostListingJobTest extends HostJobsSupport {
         waitForDialog("Guests can book it once you add your hosting address.");
         assertEquals("16.00", row("foods", "id", 2).get("monday_price_per_pax").getAsString());
         assertEquals(70, row("foods", "id", 2).get("booking_lead_time").getAsInt());
+        dismissDialogs();
+
+        sessionEndsOnSave(form);
+    }
+
+    /** The session has expired when the chef saves (a token the stand-in never issued): the editor's "Token Expired" OK signs her out to the landing page. */
+    private static void sessionEndsOnSave(Activity form) {
+        Prefs.setJWToken(Prefs.getJWToken() + "0");
+        click(form.findViewById(R.id.buttonSave));
+        click(waitForDialog("Token Expired").findViewById(R.id.btnOk));
+        assertNull(Prefs.getJWToken());
+        assertNull(Prefs.getUserInfo());
+        assertEquals(LandingActivity_2.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Managing and editing listings in the legacy shell: "Manage my listings", its menu tab, a dish made unavailable, then edited. */
@@ -345,6 +362,9 @@ public class HostListingJobTest extends HostJobsSupport {
         click(form.findViewById(R.id.buttonSave));
         waitForDialog(form.getString(R.string.msg_successfully_saved));
         assertEquals("95.00", row("foods", "id", 3).get("monday_price_per_pax").getAsString());
+        dismissDialogs();
+
+        sessionEndsOnSave(form);
     }
 
     // ==== Steps

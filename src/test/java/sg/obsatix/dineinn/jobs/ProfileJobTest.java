@@ -184,6 +184,13 @@ public class ProfileJobTest extends ProfileSupport {
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         assertEquals("Alicia", user(1).get("first_name").getAsString());
         assertEquals("87654321", user(1).get("contact_number").getAsString());
+
+        grantPhotoAccess();
+        click(edit.findViewById(R.id.buttonSelectCoverPhoto));
+        tapInDialog(R.id.btnPhotoLibrary);
+        pickPhotoAndCrop(edit);
+        waitFor("the cover uploaded", () -> edit.getString(R.string.toast_cover_photo_uploaded).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(user(1).get("cover_photo_original_url").getAsString().contains("/uploads/covers/"));
     }
 
     // ==== Request or cancel data deletion
@@ -206,6 +213,21 @@ public class ProfileJobTest extends ProfileSupport {
         waitForDialog("Your data deletion request has been cancelled.");
         assertFalse(user(1).get("is_request_to_delete_users_data").getAsBoolean());
         waitFor("the remove button", () -> shell.getString(R.string.text_remove_account).equals(remove.getText().toString()));
+    }
+
+    /** Remove account tapped while the profile is still on its way (the stand-in held): the request is confirmed and sent. */
+    @Test
+    public void removeAccountBeforeTheProfileHasCome() throws Exception {
+        LandingActivity_2 shell = shellAs("alice@example.com", "alice123");
+        drawer(shell, shell.getString(R.string.navbar_account));
+        View account = screen(shell, MyAccount2Fragment.class).getView();
+        synchronized (server.store()) {
+            click(account.findViewById(R.id.layoutEditProfile));
+            click(screen(shell, EditProfileFragment.class).getView().findViewById(R.id.buttonRemoveAccount));
+            waitForDialog(shell.getString(R.string.text_continue_this_process));
+            tapInDialog(R.id.btnYes);
+        }
+        waitFor("the request", () -> user(1).get("is_request_to_delete_users_data").getAsBoolean());
     }
 
     // ==== Alerts (legacy)
