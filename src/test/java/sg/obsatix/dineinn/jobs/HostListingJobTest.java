@@ -331,16 +331,6 @@ public class HostListingJobTest extends HostJobsSupport {
         sessionEndsOnSave(form);
     }
 
-    /** The session has expired when the chef saves (a token the stand-in never issued): the editor's "Token Expired" OK signs her out to the landing page. */
-    private static void sessionEndsOnSave(Activity form) {
-        Prefs.setJWToken(Prefs.getJWToken() + "0");
-        click(form.findViewById(R.id.buttonSave));
-        click(waitForDialog("Token Expired").findViewById(R.id.btnOk));
-        assertNull(Prefs.getJWToken());
-        assertNull(Prefs.getUserInfo());
-        assertEquals(LandingActivity_2.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-    }
-
     /** Managing and editing listings in the legacy shell: "Manage my listings", its menu tab, a dish made unavailable, then edited. */
     @Test
     public void chefManagesListingsInTheLegacyShell() throws Exception {
@@ -368,6 +358,16 @@ public class HostListingJobTest extends HostJobsSupport {
     }
 
     // ==== Steps
+
+    /** The session has expired when the chef saves (a token the stand-in never issued): the editor's "Token Expired" OK signs her out to the landing page. */
+    private static void sessionEndsOnSave(Activity form) {
+        Prefs.setJWToken(Prefs.getJWToken() + "0");
+        click(form.findViewById(R.id.buttonSave));
+        click(waitForDialog("Token Expired").findViewById(R.id.btnOk));
+        assertNull(Prefs.getJWToken());
+        assertNull(Prefs.getUserInfo());
+        assertEquals(LandingActivity_2.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
 
     /** Opens the listing's filter dialog from the menu behind its filter icon. */
     private static DialogSortFilterItem openFilter(ChefDBListingFragment listing) {

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -137,15 +139,9 @@ public class ProfileJobTest extends ProfileSupport {
         ok();
 
         grantPhotoAccess();
-        click(edit.findViewById(R.id.textViewEditProfilePicture));
-        tapInDialog(R.id.btnPhotoLibrary);
-        pickPhotoAndCrop(shell);
-        waitFor("the avatar uploaded", () -> shell.getString(R.string.toast_avatar_uploaded).equals(ShadowToast.getTextOfLatestToast()));
+        uploadPhoto(edit.findViewById(R.id.textViewEditProfilePicture), shell, R.string.toast_avatar_uploaded);
         assertTrue(user(1).get("original_avatar").getAsString().contains("/uploads/avatars/"));
-        click(edit.findViewById(R.id.textViewEditProfileBanner));
-        tapInDialog(R.id.btnPhotoLibrary);
-        pickPhotoAndCrop(shell);
-        waitFor("the cover uploaded", () -> shell.getString(R.string.toast_cover_photo_uploaded).equals(ShadowToast.getTextOfLatestToast()));
+        uploadPhoto(edit.findViewById(R.id.textViewEditProfileBanner), shell, R.string.toast_cover_photo_uploaded);
         assertTrue(user(1).get("cover_photo_original_url").getAsString().contains("/uploads/covers/"));
 
         JsonObject alice = user(1);
@@ -186,10 +182,7 @@ public class ProfileJobTest extends ProfileSupport {
         assertEquals("87654321", user(1).get("contact_number").getAsString());
 
         grantPhotoAccess();
-        click(edit.findViewById(R.id.buttonSelectCoverPhoto));
-        tapInDialog(R.id.btnPhotoLibrary);
-        pickPhotoAndCrop(edit);
-        waitFor("the cover uploaded", () -> edit.getString(R.string.toast_cover_photo_uploaded).equals(ShadowToast.getTextOfLatestToast()));
+        uploadPhoto(edit.findViewById(R.id.buttonSelectCoverPhoto), edit, R.string.toast_cover_photo_uploaded);
         assertTrue(user(1).get("cover_photo_original_url").getAsString().contains("/uploads/covers/"));
     }
 
@@ -291,6 +284,14 @@ public class ProfileJobTest extends ProfileSupport {
         shell.onBackPressed();
         click(screen(shell, MyProfileFragment.class).getView().findViewById(R.id.buttonEditHostSettings));
         screen(shell, ManageMyListingFragment.class);
+    }
+
+    /** Taps {@code button}, picks a photo from the library and crops it; waits for the upload's toast. */
+    private static void uploadPhoto(View button, Activity activity, int toast) throws IOException {
+        click(button);
+        tapInDialog(R.id.btnPhotoLibrary);
+        pickPhotoAndCrop(activity);
+        waitFor(activity.getString(toast), () -> activity.getString(toast).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** LandingActivity_2 drawer "Account", then "Edit profile", once it shows the stored profile. */
